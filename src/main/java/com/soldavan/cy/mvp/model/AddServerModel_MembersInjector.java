@@ -1,0 +1,49 @@
+package com.soldavan.cy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills mGson and mApplication on an AddServerModel that already exists. It never constructs one.
+ */
+public final class AddServerModel_MembersInjector implements MembersInjector<AddServerModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public AddServerModel_MembersInjector(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<AddServerModel> create(Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new AddServerModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Each call asks both providers again and overwrites whatever the fields held.
+   */
+  @Override
+  public void injectMembers(AddServerModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+  }
+
+  /**
+   * Writes the field directly with no null check.
+   */
+  public static void injectMGson(AddServerModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(AddServerModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,62 @@
+package com.soldavan.cy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+@SuppressWarnings("unchecked")
+public final class OrderDeatilModel_Factory implements Factory<OrderDeatilModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public OrderDeatilModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public OrderDeatilModel get() {
+    // Nothing is cached here, so every call returns a new model and asks each provider again.
+    return provideInstance(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  public static OrderDeatilModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    // The constructor runs before both field writes, so mGson and mApplication are still unset
+    // while it executes.
+    OrderDeatilModel instance = new OrderDeatilModel(repositoryManagerProvider.get());
+    OrderDeatilModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    OrderDeatilModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  public static OrderDeatilModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new OrderDeatilModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Sets no fields, so mGson and mApplication stay unset until someone assigns them.
+   */
+  public static OrderDeatilModel newOrderDeatilModel(IRepositoryManager repositoryManager) {
+    return new OrderDeatilModel(repositoryManager);
+  }
+}

@@ -1,0 +1,72 @@
+package com.soldavan.cy.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Each call to get() builds a new WithdrawalMoneyModel; this factory keeps no instance between
+ * calls.
+ */
+@SuppressWarnings("all")
+public final class WithdrawalMoneyModel_Factory implements Factory<WithdrawalMoneyModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
+
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public WithdrawalMoneyModel_Factory(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public WithdrawalMoneyModel get() {
+    return provideInstance(repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * The constructor receives only the repository manager. Gson and Application are assigned as
+   * fields afterwards, so they are still unset while the constructor runs and must not be read
+   * there.
+   */
+  public static WithdrawalMoneyModel provideInstance(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    WithdrawalMoneyModel instance = new WithdrawalMoneyModel(repositoryManagerProvider.get());
+    WithdrawalMoneyModel_MembersInjector.injectMGson(instance, mGsonProvider.get());
+    WithdrawalMoneyModel_MembersInjector.injectMApplication(instance, mApplicationProvider.get());
+    return instance;
+  }
+
+  /**
+   * Only stores the providers; none of them is called until get().
+   */
+  public static WithdrawalMoneyModel_Factory create(
+      Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> mGsonProvider,
+      Provider<Application> mApplicationProvider) {
+    return new WithdrawalMoneyModel_Factory(
+        repositoryManagerProvider, mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Skips field injection, so mGson and mApplication are not set here and must be injected before
+   * use.
+   */
+  public static WithdrawalMoneyModel newWithdrawalMoneyModel(
+      IRepositoryManager repositoryManager) {
+    return new WithdrawalMoneyModel(repositoryManager);
+  }
+}

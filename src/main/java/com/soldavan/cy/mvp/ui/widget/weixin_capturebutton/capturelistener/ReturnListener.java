@@ -1,0 +1,6 @@
+package com.soldavan.cy.mvp.ui.widget.weixin_capturebutton.capturelistener;
+
+public interface ReturnListener {
+
+    void onReturn();
+}
