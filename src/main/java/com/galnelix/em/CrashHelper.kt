@@ -385,8 +385,10 @@ class CrashHelper private constructor() : Thread.UncaughtExceptionHandler {
 
         val writer = StringWriter()
         val printWriter = PrintWriter(writer)
-        ex.stackTrace = ex.stackTrace
-        ex.printStackTrace(printWriter)
+        // the Java members of Throwable, which Kotlin's Throwable does not expose to this build
+        val javaEx = ex as java.lang.Throwable
+        javaEx.stackTrace = javaEx.stackTrace
+        javaEx.printStackTrace(printWriter)
         printWriter.close()
         return writer.toString()
     }

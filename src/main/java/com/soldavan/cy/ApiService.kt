@@ -24,7 +24,6 @@ import com.soldavan.cy.mvp.model.db_bean.User
 import io.reactivex.Observable
 
 import java.util.ArrayList
-import java.util.List
 
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody

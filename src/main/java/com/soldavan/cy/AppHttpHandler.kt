@@ -26,7 +26,7 @@ class AppHttpHandler(private val context: Context):GlobalHttpHandler{
         }catch (e:Exception){
             e.printStackTrace()
         }
-        if (gBean!=null&&gBean.getErrCode()==403) throw Exception403()
+        if (gBean!=null&&gBean.errCode==403) throw Exception403()
        return response!!
     }
 }

@@ -28,7 +28,7 @@ class AppHelper private constructor(private val mContext: Context) {
     /**
      * -1 is the value before any assignment.
      */
-    var OrderlistTag: Int = -1
+    var orderlistTag: Int = -1
 
     fun showErrorToast(errMsg: String) {
         // An empty message is replaced with "error" so the toast never shows blank.
@@ -102,7 +102,7 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.confirmText = "提现"
         sweetAlertDialog.cancelText = "重新填写"
         sweetAlertDialog.showCancelButton(true)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
         // Back and outside touches cannot close it, so one of the two buttons is the only way out.
         sweetAlertDialog.setCancelable(false)
@@ -141,7 +141,7 @@ class AppHelper private constructor(private val mContext: Context) {
     }
 
     /**
-     * onConfirm() defers payment and onCancel() goes to payment.
+     * onCancel() defers payment and onCommit() goes to payment.
      */
     fun showSelectedPersonSuccessDialog(listener: OnButtonListener){
         val tempContext = AppManager.getAppManager().topActivity
@@ -151,8 +151,8 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.confirmText = "稍后支付"
         sweetAlertDialog.cancelText = "去支付"
         sweetAlertDialog.showCancelButton(true)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelable(false)
         sweetAlertDialog.show()
     }
@@ -164,7 +164,7 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.contentText = "等待对方赴约，支付全款后服务者将优先选择您"
         sweetAlertDialog.confirmText = "好的"
         sweetAlertDialog.showCancelButton(false)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelable(false)
         sweetAlertDialog.show()
     }
@@ -213,7 +213,8 @@ class AppHelper private constructor(private val mContext: Context) {
     }
 
     /**
-     * Button roles are inverted here: onConfirm() keeps the order and onCancel() cancels it.
+     * The cancel slot carries the "取消订单" label, so it calls onCommit() (cancel the order); the
+     * confirm slot ("再看看") calls onCancel() and keeps the order.
      */
     fun showCancelOrderDialog(listener: OnButtonListener, content: String){
         val tempContext = AppManager.getAppManager().topActivity
@@ -223,15 +224,15 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.confirmText = "再看看"
         sweetAlertDialog.cancelText = "取消订单"
         sweetAlertDialog.showCancelButton(true)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelable(false)
         sweetAlertDialog.show()
     }
 
     /**
-     * The confirm button carries the cancel label, so listener.onCancel() is the delete action and
-     * onConfirm() means keep the order.
+     * The confirm button carries the cancel label, so it calls listener.onCancel() (keep the order)
+     * and the "删除" button calls onCommit() (delete).
      */
     fun showDeleteOrderDialog(listener: OnButtonListener){
         val tempContext = AppManager.getAppManager().topActivity
@@ -241,14 +242,14 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.confirmText = "取消"
         sweetAlertDialog.cancelText = "删除"
         sweetAlertDialog.showCancelButton(true)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelable(false)
         sweetAlertDialog.show()
     }
 
     /**
-     * onCancel() performs the clearing and onConfirm() backs out.
+     * The "清理" button calls onCommit() (clear) and "取消" calls onCancel().
      */
     fun showClearCacheDialog(listener: OnButtonListener){
         val tempContext = AppManager.getAppManager().topActivity
@@ -258,14 +259,14 @@ class AppHelper private constructor(private val mContext: Context) {
         sweetAlertDialog.confirmText = "取消"
         sweetAlertDialog.cancelText = "清理"
         sweetAlertDialog.showCancelButton(true)
-        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        sweetAlertDialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         sweetAlertDialog.setCancelable(false)
         sweetAlertDialog.show()
     }
 
     /**
-     * onCancel() is the dial action and onConfirm() declines.
+     * The "拨打" button calls onCommit() (dial) and "取消" calls onCancel().
      */
     fun showTellDialog(listener: OnButtonListener, content: String){
         val tempContext = AppManager.getAppManager().topActivity
@@ -275,8 +276,8 @@ class AppHelper private constructor(private val mContext: Context) {
         dialog.confirmText = "取消"
         dialog.cancelText = "拨打"
         dialog.showCancelButton(true)
-        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         dialog.setCancelable(false)
         dialog.show()
     }
@@ -309,7 +310,7 @@ class AppHelper private constructor(private val mContext: Context) {
         dialog.confirmText = "确定"
         dialog.cancelText = "取消"
         dialog.showCancelButton(true)
-        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCommit() }
         dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
         dialog.setCancelable(false)
         dialog.show()
@@ -347,7 +348,7 @@ class AppHelper private constructor(private val mContext: Context) {
     }
 
     /**
-     * The cancel slot holds the confirm label, so onCancel() deletes the video.
+     * The cancel slot holds the confirm label, so it calls onCommit() (delete the video).
      */
     fun showCanDeleteDialog(context: Context?, listener: OnButtonListener){
         val dialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
@@ -356,13 +357,13 @@ class AppHelper private constructor(private val mContext: Context) {
         dialog.confirmText = "取消"
         dialog.cancelText = "确定"
         dialog.showCancelButton(true)
-        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         dialog.setCancelable(false)
         dialog.show()
     }
     /**
-     * onCancel() restarts the recording and onConfirm() backs out.
+     * The "确定" button calls onCommit() (restart the recording) and "取消" calls onCancel().
      */
     fun showResetVideoDialog(context: Context?, listener: OnButtonListener){
         val dialog = SweetAlertDialog(context, SweetAlertDialog.WARNING_TYPE)
@@ -371,8 +372,8 @@ class AppHelper private constructor(private val mContext: Context) {
         dialog.confirmText = "取消"
         dialog.cancelText = "确定"
         dialog.showCancelButton(true)
-        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onConfirm() }
-        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setConfirmClickListener { it.dismissWithAnimation(); listener.onCancel() }
+        dialog.setCancelClickListener { it.dismissWithAnimation(); listener.onCommit() }
         dialog.setCancelable(false)
         dialog.show()
     }
@@ -391,6 +392,14 @@ class AppHelper private constructor(private val mContext: Context) {
                     }
                 }
             }
+            return instance
+        }
+
+        /**
+         * The instance made by getInstance(context), or null before that first call.
+         */
+        @JvmName("getInstanceOrNull")
+        fun getInstance(): AppHelper? {
             return instance
         }
     }

@@ -184,7 +184,7 @@ class DBManager private constructor(mContext: Context) {
     }
 
     //获取用户信息
-    fun getUser(): User? {
+    val user: User? get() {
         // Returns null when no user has been saved or after deleteUser.
         return mDaoSession?.userDao?.load(1L.toLong())
     }

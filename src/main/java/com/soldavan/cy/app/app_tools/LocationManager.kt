@@ -94,6 +94,14 @@ class LocationManager private constructor(mContext: Context){
             }
             return instance
         }
+
+        /**
+         * The instance made by getInstance(mContext), or null before that first call.
+         */
+        @JvmName("getInstanceOrNull")
+        fun getInstance(): LocationManager? {
+            return instance
+        }
     }
 
 

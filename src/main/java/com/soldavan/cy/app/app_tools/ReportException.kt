@@ -12,10 +12,10 @@ class ReportException {
             // activity as its context.
             AppManager.getAppManager().currentActivity?.apply {
                     // A missing user yields an empty id, which selects the anonymous message.
-                    val userId = DBManager.getInstance(this).getUser()?.userid ?: ""
+                    val userId = DBManager.getInstance(this)?.user?.userid ?: ""
 
                     CrashReport.postCatchedException(
-                            java.lang.Throwable(
+                            Throwable(
                                     if (userId.isNullOrEmpty()) "未登陆用户上报的自定义错误:$msg "
                                     else "用户:\"$userId\"上报的自定义错误：$msg"
                             )

@@ -5,7 +5,7 @@ import com.jess.arms.utils.ArmsUtils
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-interface ErrorSubscrib<T> : Observer<T> {
+interface ErrorSubscrib : Observer<Any> {
 
     fun onNext()
 
@@ -13,7 +13,7 @@ interface ErrorSubscrib<T> : Observer<T> {
      * Forwards to the no-arg onNext() and discards the emitted value, so implementers never see
      * it.
      */
-    override fun onNext(t: T) {
+    override fun onNext(t: Any) {
         this.onNext()
     }
 

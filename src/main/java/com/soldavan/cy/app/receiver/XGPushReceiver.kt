@@ -49,7 +49,7 @@ class XGPushReceiver : XGPushBaseReceiver() {
     override fun onRegisterResult(context: Context, errorCode: Int, xgiResult: XGPushRegisterResult?) {
         Logger.t(TAG).d(" - onRegisterResult token:${xgiResult?.token ?: "注册失败了，返回了空的Token"}")
         // A failed registration stores an empty token rather than null.
-        AppHelper.getInstance()?.setPUSH_TOKEN(xgiResult?.token ?: "")
+        AppHelper.getInstance()?.PUSH_TOKEN = xgiResult?.token ?: ""
 
         // The upload service starts after every registration result, including failed ones.
         context.startService(Intent(context, UploadLocationAndDeviceIDService::class.java))

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.jess.arms.utils.ArmsUtils;
-import com.zhy.http.okhttp.a.d;
-import com.zhy.http.okhttp.a_2;
-import com.zhy.http.okhttp.b.b_2;
-import com.zhy.http.okhttp.b.c_2;
+import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.FileCallBack;
+import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
 import java.util.Map;
@@ -35,13 +35,13 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
-        // Hands the app component's OkHttpClient to a_2 before each GET. asyncPost and download
-        // skip this step, so they use whatever client a_2 holds at that moment.
-        a_2.a(ArmsUtils.obtainAppComponentFromContext(context).okHttpClient());
-        ((com.zhy.http.okhttp.a.a_2) a_2.b().a(url))
-                .a(params)
-                    .a()
-                        .b(new c_2() {
+        // Hands the app component's OkHttpClient to OkHttpUtils before each GET. asyncPost and download
+        // skip this step, so they use whatever client OkHttpUtils holds at that moment.
+        OkHttpUtils.initClient(ArmsUtils.obtainAppComponentFromContext(context).okHttpClient());
+        ((com.zhy.http.okhttp.builder.GetBuilder) OkHttpUtils.get().url(url))
+                .params(params)
+                    .build()
+                        .execute(new StringCallback() {
                              @Override
                               public void onError(Call call, Response response, Exception e, int id) {
                                 // The exception and response are reduced to a single string by
@@ -58,10 +58,10 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull final Callback callBack) {
-        ((d) a_2.c().a(url))
-                .a(params)
-                .a()
-                .b(new c_2() {
+        ((PostFormBuilder) OkHttpUtils.post().url(url))
+                .params(params)
+                .build()
+                .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Response response, Exception e, int id) {
                         callBack.onError(validateError(e, response));
@@ -78,11 +78,11 @@ public class UpdateAppHttpUtil implements HttpManager {
 
     @Override
     public void download(@NonNull String url, @NonNull String path, @NonNull String fileName, @NonNull final FileCallback callback) {
-        a_2
-                .b()
-                .a(url)
-                .a()
-                .b(new b_2(path, fileName) {
+        OkHttpUtils
+                .get()
+                .url(url)
+                .build()
+                .execute(new FileCallBack(path, fileName) {
                     @Override
                     public void inProgress(float progress, long total, int id) {
                         callback.onProgress(progress, total);

@@ -15,11 +15,7 @@ interface PayContract {
     //对于经常使用的关于UI的方法可以声明到AppView中
     //如显示隐藏进度条,和显示文字消息
     interface View : IView{
-        /**
-         * price is a read-only property, so the view exposes it and the presenter cannot assign
-         * it.
-         */
-        val price: Double
+        fun getPrice(): Double
 
         fun setDefaultView(defaultPayModle: PayModel.PayBean)
 
@@ -51,7 +47,7 @@ interface PayContract {
         /**
          * alipay may carry a null AliPayResp inside the response, unlike weChatPay.
          */
-        fun alipay( isUseBalance: Boolean, ordernum: String, balancePayType: Int): Observable<BaseResponse<AliPayResp?>>
+        fun alipay( isUseBalance: Boolean, ordernum: String, balancePayType: Int): Observable<BaseResponse<AliPayResp>>
 
         fun weChatPay(isUseBalance: Boolean, ordernum: String, balancePayType: Int): Observable<BaseResponse<WechatPayBean>>
     }

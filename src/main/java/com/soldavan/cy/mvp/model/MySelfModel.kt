@@ -43,7 +43,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     override fun upDataUserAuthState() {
         // Updates the database copy of the user; isAuthCardSucc reads AppHelper's user, not this
         // one.
-        val user = DBManager.getInstance()?.getUser()
+        val user = DBManager.getInstance()?.user
         user?.setbChecked(1)
         // Throws NullPointerException when a DBManager exists but holds no user; with no DBManager
         // the insert is skipped.

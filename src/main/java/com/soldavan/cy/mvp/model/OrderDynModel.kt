@@ -32,7 +32,7 @@ public class OrderDynModel : BaseModel, OrderDynContract.Model {
         // The first argument is always 1. Without a logged-in user the token falls back to "", and
         // the request is still sent.
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-                .setMsgReaded(1, AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                .setMsgReaded(1, AppHelper.getInstance()?.user?.getToken() ?: "")
     }
 
     /**
@@ -41,7 +41,7 @@ public class OrderDynModel : BaseModel, OrderDynContract.Model {
      */
     override fun getMes_DynData(lastid: Int): Observable<BaseResponse<Msg_Dyn_ListBean>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-                .getMsg_DynData(20, lastid, AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                .getMsg_DynData(20, lastid, AppHelper.getInstance()?.user?.getToken() ?: "")
     }
 
     override fun onDestroy() {

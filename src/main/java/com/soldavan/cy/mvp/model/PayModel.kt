@@ -55,14 +55,14 @@ class PayModel : BaseModel, PayContract.Model {
     override fun weChatPay(isUseBalance: Boolean, ordernum: String, balancePayType: Int): Observable<BaseResponse<WechatPayBean>> {
         return mRepositoryManager
                 .obtainRetrofitService(ApiService::class.java)
-                .weChatPay(isUseBalance, AppHelper.getInstance()?.getUser()?.getToken() ?:"", ordernum, balancePayType)
+                .weChatPay(isUseBalance, AppHelper.getInstance()?.user?.getToken() ?:"", ordernum, balancePayType)
     }
 
     // 支付宝预支付
     override fun alipay(isUseBalance: Boolean, ordernum: String, balancePayType: Int): Observable<BaseResponse<AliPayResp>> {
         return mRepositoryManager
                 .obtainRetrofitService(ApiService::class.java)
-                .alipay(isUseBalance, AppHelper.getInstance()?.getUser()?.getToken() ?:"", ordernum, balancePayType)
+                .alipay(isUseBalance, AppHelper.getInstance()?.user?.getToken() ?:"", ordernum, balancePayType)
     }
 
     /**
@@ -101,7 +101,7 @@ class PayModel : BaseModel, PayContract.Model {
     override fun getUserBalance(): Observable<BaseResponse<Double>> {
         return mRepositoryManager
                 .obtainRetrofitService(ApiService::class.java)
-                .getUserBalance(AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                .getUserBalance(AppHelper.getInstance()?.user?.getToken() ?: "")
     }
 
     /**

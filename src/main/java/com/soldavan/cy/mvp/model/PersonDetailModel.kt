@@ -31,7 +31,7 @@ class PersonDetailModel : BaseModel, PersonDetailContract.Model {
         return mRepositoryManager
                 .obtainRetrofitService(ApiService::class.java)
                 .getServerPersonDetails(userid,
-                        AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                        AppHelper.getInstance()?.user?.getToken() ?: "")
     }
 
     /**
@@ -41,7 +41,7 @@ class PersonDetailModel : BaseModel, PersonDetailContract.Model {
     override fun selectGirls(orderId: String, seller: String): Observable<BaseResponse<OrderResult>> {
         return mRepositoryManager
                 .obtainRetrofitService(ApiService::class.java)
-                .selectGirls(orderId, seller, AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                .selectGirls(orderId, seller, AppHelper.getInstance()?.user?.getToken() ?: "")
 
     }
 

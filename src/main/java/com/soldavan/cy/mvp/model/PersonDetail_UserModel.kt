@@ -38,7 +38,7 @@ class PersonDetail_UserModel : BaseModel, PersonDetail_UserContract.Model {
      */
     override fun getServerPersonDetails(userid: String): Observable<BaseResponse<GirlDetailsBean>> {
         return mRepositoryManager.obtainRetrofitService(ApiService::class.java)
-                .getServerPersonDetails(userid, AppHelper.getInstance()?.getUser()?.getToken() ?: "")
+                .getServerPersonDetails(userid, AppHelper.getInstance()?.user?.getToken() ?: "")
 
     }
 }

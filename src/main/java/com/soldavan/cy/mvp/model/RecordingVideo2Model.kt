@@ -41,8 +41,8 @@ class RecordingVideo2Model : BaseModel, RecordingVideo2Contract.Model {
         val config = NOSUpload.Config()
         config.appKey = AppConfig.Key_WYY_AppKey
         // With no logged-in user, accid and token are both null.
-        val accid = AppHelper.getInstance()?.getUser()?.getYx_accid()
-        var token = AppHelper.getInstance()?.getUser()?.getYx_token()
+        val accid = AppHelper.getInstance()?.user?.getYx_accid()
+        var token = AppHelper.getInstance()?.user?.getYx_token()
 
         // only an empty token aborts; a missing one is passed through
         if (0 == token?.length) {

@@ -45,7 +45,7 @@ class SearchGDModel @Inject constructor(repositoryManager: IRepositoryManager) :
 
     override fun getAllCacheData(): List<SearchCacheTipBean>? {
         // Returns null when DBManager.getInstance() gives null.
-        return DBManager.getInstance()?.allCacheSearchList
+        return DBManager.getInstance()?.getAllCacheSearchList()
 
     }
 }

@@ -69,8 +69,8 @@ class LocationListPresenter @Inject constructor(model: LocationListContract.Mode
                             try {
                                 // location is "longitude,latitude"
                                 searchCacheTipBean.name = bean.name
-                                searchCacheTipBean.lat = bean.location.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
-                                searchCacheTipBean.lng = bean.location.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                                searchCacheTipBean.lat = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
+                                searchCacheTipBean.lng = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                                 searchCacheTipBean.address = bean.address as String
 
                                 EventBusManager.getInstance().post(searchCacheTipBean)
@@ -95,8 +95,8 @@ class LocationListPresenter @Inject constructor(model: LocationListContract.Mode
                     }
                     searchCacheTipBean.name = bean.name
                     // For "116.48,39.99", lat is 39.99 and lng is 116.48.
-                    searchCacheTipBean.lat = bean.location.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
-                    searchCacheTipBean.lng = bean.location.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                    searchCacheTipBean.lat = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
+                    searchCacheTipBean.lng = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
                     searchCacheTipBean.address = str
                     EventBusManager.getInstance().post(searchCacheTipBean)
                     mRootView.killMyself()

@@ -84,10 +84,10 @@ constructor(model: MainContract.Model, rootView: MainContract.View) : BasePresen
                 if (!mySelfNumberBaseResponse.isSuccess) {
                     //请求失败
                     val appHelper = AppHelper.getInstance()
-                    appHelper?.showErrorToast(mySelfNumberBaseResponse.getErrMsg() ?: "服务器内部错误")
+                    appHelper?.showErrorToast(mySelfNumberBaseResponse.errMsg ?: "服务器内部错误")
                     return
                 }
-                val result = mySelfNumberBaseResponse.getResult()
+                val result = mySelfNumberBaseResponse.result
                 // The badge is the sum of three counts, with a missing value counted as 0. For
                 // example, order 2, message null and account 3 give 5.
                 mRootView.setHot((result?.order ?: 0) + (result?.message ?: 0) + (result?.account ?: 0))

@@ -50,7 +50,7 @@ constructor(model: MySelfContract.Model, rootView: MySelfContract.View) : BasePr
     fun initList() {
         // The adapter is fetched and attached only once, so repeated calls do nothing.
         if (myslefAdapter == null) {
-            myslefAdapter = mModel!!.mySelfAdapter
+            myslefAdapter = mModel!!.getMySelfAdapter()
             mRootView.setAdapter(myslefAdapter!!)
         }
     }
@@ -83,10 +83,10 @@ constructor(model: MySelfContract.Model, rootView: MySelfContract.View) : BasePr
                 if (!checkRsultBaseResponse.isSuccess) {
                     //请求失败
                     val appHelper = AppHelper.getInstance()
-                    appHelper?.showErrorToast(checkRsultBaseResponse.getErrMsg() ?: "服务器内部错误")
+                    appHelper?.showErrorToast(checkRsultBaseResponse.errMsg ?: "服务器内部错误")
                     return
                 }
-                val result = checkRsultBaseResponse.getResult()
+                val result = checkRsultBaseResponse.result
                 // Verification passes only when the response succeeds and the result itself
                 // reports success.
                 if (result != null && result.success) {
@@ -96,7 +96,7 @@ constructor(model: MySelfContract.Model, rootView: MySelfContract.View) : BasePr
                     val appHelper = AppHelper.getInstance()
                     if (appHelper != null) {
                         // Throws if the view's `aty` is not an Activity.
-                        val aty = mRootView.aty as Activity
+                        val aty = mRootView.getAty() as Activity
                         appHelper.showAuthcardSuccessDialog(aty, SweetAlertDialog.OnSweetClickListener {
                             // UI 重新初始化
                             initDefaultContent()
@@ -111,7 +111,7 @@ constructor(model: MySelfContract.Model, rootView: MySelfContract.View) : BasePr
                         if (result != null && result.message != null) {
                             msg = result.message
                         }
-                        appHelper.showAuthcardErrorDialog(msg, mRootView.aty, object : OnButtonListener {
+                        appHelper.showAuthcardErrorDialog(msg, mRootView.getAty(), object : OnButtonListener {
                             override fun onCommit() {
                                 mRootView.toAuthcardPage()
                             }
@@ -133,11 +133,11 @@ constructor(model: MySelfContract.Model, rootView: MySelfContract.View) : BasePr
      * 初始化默认内容
      */
     fun initDefaultContent() {
-        userLogoUrl = mModel!!.userLogoUrl
-        isAuthCard = mModel!!.isAuthCardSucc
+        userLogoUrl = mModel!!.getUserLogoUrl()
+        isAuthCard = mModel!!.isAuthCardSucc()
         mRootView.setUserLogo(userLogoUrl)
         mRootView.refreshAuthView(isAuthCard)
-        mRootView.userName = mModel!!.userName
+        mRootView.setUserName(mModel!!.getUserName())
     }
 
     override fun onDestroy() {

@@ -12,7 +12,7 @@ internal class OpenOrderDetailConsumer(private val outer: OrderPromptListener) :
      * ord.
      */
     override fun accept(l: Long?) {
-        AnkoInternals.internalStartActivity(outer.presenter.mRootView.activity_, OrderDeatilActivity::class.java, arrayOf(Key.KEY_ORDER_NUMBER to outer.ord))
+        AnkoInternals.internalStartActivity(outer.presenter.mRootView.getActivity_(), OrderDeatilActivity::class.java, arrayOf(Key.KEY_ORDER_NUMBER to outer.ord))
     }
 
 }

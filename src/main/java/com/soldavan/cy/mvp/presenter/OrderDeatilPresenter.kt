@@ -453,7 +453,7 @@ class OrderDeatilPresenter @Inject constructor(model: OrderDeatilContract.Model,
         // Loading is shown before location starts. The listener receives this presenter along with
         // the record and order number to continue the work.
         mRootView.showLoading()
-        LocationManager.instance?.startLocation(CompletLocationListener(this,recordBean,orderNumber))
+        LocationManager.instance?.startLocation(OrderDeatilPresenterCompletListener(this,recordBean,orderNumber))
     }
 
 

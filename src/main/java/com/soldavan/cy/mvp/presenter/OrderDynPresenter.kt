@@ -61,7 +61,7 @@ class OrderDynPresenter @Inject constructor(model: OrderDynContract.Model, rootV
             override fun run() {
                 this@OrderDynPresenter.mRootView.hideLoading()
             }
-        }).compose(RxLifecycleUtils.bindToLifecycle<Any>(this@OrderDynPresenter.mRootView)).subscribe(object : ErrorHandleSubscriber<BaseResponse<Msg_Dyn_ListBean>>(mErrorHandler) {
+        }).compose(RxLifecycleUtils.bindToLifecycle(this@OrderDynPresenter.mRootView)).subscribe(object : ErrorHandleSubscriber<BaseResponse<Msg_Dyn_ListBean>>(mErrorHandler) {
             override fun onNext(t: BaseResponse<Msg_Dyn_ListBean>) {
                 if (!t.isSuccess) {
                     AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
@@ -102,8 +102,8 @@ class OrderDynPresenter @Inject constructor(model: OrderDynContract.Model, rootV
              override fun accept(disposable: Disposable) {
                  this@OrderDynPresenter.addDispose(disposable)
              }
-         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle<Any>(this@OrderDynPresenter.mRootView)).subscribe(object : ErrorHandleSubscriber<BaseResponse<Any?>>(mErrorHandler) {
-             override fun onNext(t: BaseResponse<Any?>) {
+         }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).compose(RxLifecycleUtils.bindToLifecycle(this@OrderDynPresenter.mRootView)).subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
+             override fun onNext(t: BaseResponse<Any>) {
                  if (!t.isSuccess) {
                      AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                  }

@@ -91,11 +91,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         mRootView.hideLoading()//隐藏下拉刷新的进度条
                     }
                 }
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<OrderListBean>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<OrderListBean>) {
-                        if (!t.isSuccess()) {//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess) {//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }
@@ -196,7 +196,7 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
         contentView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
         val popupWindow = PopupWindow(contentView,
                 contentView.measuredWidth , contentView.measuredHeight, false)
-        contentView.setOnClickListener(ShowTipPopClickListener(popupWindow))
+        contentView.setOnClickListener(DismissClickListener(popupWindow))
         val tv = contentView.findViewById<TextView>(R.id.tip_text)
         tv.text=msg
         //因为要让箭头对准那个小图标 所以要根据pop的动态宽度自动调整箭头位置(默认居中)
@@ -217,7 +217,7 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
         popupWindow.isOutsideTouchable = true
         popupWindow.isTouchable = true
         popupWindow.isFocusable = false
-        popupWindow.setTouchInterceptor(ShowTipPopTouchInterceptor)
+        popupWindow.setTouchInterceptor(NoOpTouchListener)
         popupWindow.showAsDropDown(view)
 
     }
@@ -279,7 +279,7 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                     AppHelper.getInstance()?.showErrorToast("当前状态无法完成该操作")
                     return
                 }
-                AppHelper.getInstance()?.showCompletDialog(CompleteSweetClickListener(this,item,possition))
+                AppHelper.getInstance()?.showCompletDialog(DoClickSweetListener(this,item,possition))
             }
 
             "付诚意金"->{
@@ -363,11 +363,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                             mRootView.hideLoading()
                         }
                 )
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<Any>) {
-                        if (!t.isSuccess()) {//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess) {//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }
@@ -392,11 +392,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         mRootView.hideLoading()
                     }
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object: ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<Any>) {
-                        if (!t.isSuccess()){//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess){//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }
@@ -425,11 +425,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         mRootView.hideLoading()
                     }
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<OrderResult>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<OrderResult>) {
-                        if (!t.isSuccess()) {//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess) {//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }
@@ -472,11 +472,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         mRootView.hideLoading()
                     }
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<Any>) {
-                        if (!t.isSuccess()){//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess){//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }//操作无误，显示吐丝
@@ -525,11 +525,11 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         mRootView.hideLoading()
                     }
                 })
-                .compose(RxLifecycleUtils.bindToLifecycle<Any>(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<OrderResult>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<OrderResult>) {
-                        if (!t.isSuccess()){//操作有误，取消加载动画后 结束方法
+                        if (!t.isSuccess){//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                             return
                         }//操作无误，显示吐丝
@@ -551,7 +551,7 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
         val ord = orderList.ordernum
         // A row tap first clears the order's prompt on the server. The listener acts only after
         // that succeeds.
-        cancelPrompt(ord, OnItemClickCancelPromptListener(this, ord))
+        cancelPrompt(ord, OrderPromptListener(this, ord))
     }
 
     fun complet(recordBean: EventBus_RecordSucc) {
@@ -560,6 +560,6 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
         if(ordernumber?.length==0) return
         // Loading is shown here and is not hidden in this method.
         mRootView.showLoading()
-        LocationManager.getInstance()?.startLocation(CompleteLocationListener(this,recordBean))
+        LocationManager.getInstance()?.startLocation(LocationCompleteListener(this,recordBean))
     }
 }

@@ -306,7 +306,7 @@ constructor(model: PayContract.Model, rootView: PayContract.View) :
   }
 
   /** 调起支付宝客户端支付  */
-  private fun startAlipayClient(payOrderStr: String) {
+  private fun startAlipayClient(payOrderStr: String?) {
     Completable.fromAction {
       // PayTask needs an Activity, so the view must be one, or this cast throws.
       val alipay = PayTask(mRootView as Activity)

@@ -157,8 +157,8 @@ constructor(model: PersonDetailContract.Model, rootView: PersonDetailContract.Vi
                             return
                         }
                         // The success screen is launched before this one closes, while
-                        // mRootView.aty is still usable as the Intent context.
-                        mRootView.launchActivity(Intent(mRootView.aty, ChooseServerSuccessActivity::class.java))
+                        // mRootView.getAty() is still usable as the Intent context.
+                        mRootView.launchActivity(Intent(mRootView.getAty(), ChooseServerSuccessActivity::class.java))
                         mRootView.killMyself()
                     }
                 })

@@ -73,7 +73,7 @@ class RecordingVideo2Presenter @Inject constructor(
 
     //初始化上传客户端,并申请上传凭证
     private fun uploadInit() {
-        uploadClient = mModel.uploadClient
+        uploadClient = mModel.getUploadClient()
         if (uploadClient == null){
             onUploadVideoFileListener.onError("客户端初始化失败")
             return

@@ -101,7 +101,7 @@ constructor(model: SearchGDContract.Model, rootView: SearchGDContract.View) : Ba
     // Replaces any existing adapter with one over the cached entries. Later search results reuse
     // it and only swap its data.
     fun initCahce(locationClient: AMapLocation) {
-        searchBeanAdapter = SearchBeanAdapter(mModel.allCacheData, locationClient)
+        searchBeanAdapter = SearchBeanAdapter(mModel.getAllCacheData(), locationClient)
         searchBeanAdapter?.onItemClickListener = this
         searchBeanAdapter?.openLoadAnimation(2)
         mRootView.setAdapter(searchBeanAdapter!!)

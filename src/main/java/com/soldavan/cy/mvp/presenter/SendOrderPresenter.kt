@@ -39,7 +39,7 @@ class SendOrderPresenter @Inject constructor(model: SendOrderContract.Model, roo
     fun sendOrder(price: Double, shopname: String, lat: Double, lng: Double, skillid: Int, datehour: Int, starttime: Long, comment: String, address: String) {
         // doFinally hides the loading view after success, error or disposal by the lifecycle
         // binding.
-        mModel.sendOrder(price, shopname, lat, lng, skillid, datehour, starttime, comment, address)
+        mModel.sendOrder(price, shopname, lat, lng, skillid, datehour.toDouble(), starttime, comment, address)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe { disposable ->
                     addDispose(disposable)
@@ -54,11 +54,11 @@ class SendOrderPresenter @Inject constructor(model: SendOrderContract.Model, roo
                     override fun onNext(t: BaseResponse<SendOrderResultBean>) {
                         // A failed response shows the server message, or a fixed fallback, and
                         // does not open payment.
-                        if (!t.isSuccess()) {
+                        if (!t.isSuccess) {
                             AppHelper.getInstance()?.showErrorToast(t.errMsg ?: "服务器内部错误")
                             return
                         }
-                        AppConfig.pageFromSendOrderAty = true
+                        AppConfig.isPageFromSendOrderAty = true
                         // The amount passed on is the result price divided by 5.0, so 25 becomes
                         // 5.0.
                         mRootView.toPayAty(t.result?.ordernum!!, 1, t.result.price / 5.0, t.result.createtime)

@@ -91,7 +91,7 @@ class ServiceGirlListPresenter
                 val bean = adapter.data[position] as GirlListBean
                 when (view.id) {
                     R.id.iv_select -> {
-                        mRootView.selectedName = bean.username
+                        mRootView.setSelectedName(bean.username)
                         serviceUserID = bean.userid ?: ""
 
                         // 只保留当前点击项为选中状态
@@ -117,7 +117,7 @@ class ServiceGirlListPresenter
                         imageInfo.thumbnailUrl = bean.headUrl
                         imageInfo.originUrl = bean.headUrl
                         list.add(imageInfo)
-                        AppHelper.instance?.prevideBigImage(list, mRootView.aty)
+                        AppHelper.instance?.prevideBigImage(list, mRootView.getAty())
                     }
 
                     else -> {
@@ -153,7 +153,7 @@ class ServiceGirlListPresenter
                     return
                 }
                 // On success the result screen opens and this screen closes.
-                mRootView.launchActivity(Intent(mRootView.aty, ChooseServerSuccessActivity::class.java))
+                mRootView.launchActivity(Intent(mRootView.getAty(), ChooseServerSuccessActivity::class.java))
                 mRootView.killMyself()
             }
         })
@@ -216,7 +216,7 @@ class ServiceGirlListPresenter
                     firstBean?.isSelected = true
                     serviceUserID = firstBean?.userid ?: ""
 
-                    mRootView.selectedName = firstBean?.username
+                    mRootView.setSelectedName(firstBean?.username)
                 }
 
                 // The count adds up over pages: a first page of 10 and a second of 8 shows 18.
@@ -267,7 +267,7 @@ class ServiceGirlListPresenter
         // screen.
         val bean = adapter.getItem(position) as GirlListBean
 
-        mRootView.selectedName = bean.username
+        mRootView.setSelectedName(bean.username)
         serviceUserID = bean.userid ?: ""
 
         // 只保留当前点击项为选中状态
@@ -284,7 +284,7 @@ class ServiceGirlListPresenter
         adapter.notifyItemChanged(position)
         (mRootView as Activity).startActivity<PersonDetailActivity>(
                 Key.Key_Intent_USER_ID to serviceUserID,
-                Key.KEY_ORDER_NUMBER to mRootView.orderNumber,
+                Key.KEY_ORDER_NUMBER to mRootView.getOrderNumber(),
                 Key.Key_Intent_DISTANCE to bean.distance)
 
     }

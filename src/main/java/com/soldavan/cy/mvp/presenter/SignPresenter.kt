@@ -83,19 +83,19 @@ class SignPresenter @Inject constructor(model: SignContract.Model, rootView: Sig
                         }.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                         .subscribe(object : ErrorHandleSubscriber<BaseResponse<User>>(mErrorHandler) {
                             override fun onNext(t: BaseResponse<User>) {
-                                if (!t.isSuccess()) {
-                                    AppHelper.getInstance()?.showErrorToast(t.getErrMsg() ?: "服务器内部错误")
+                                if (!t.isSuccess) {
+                                    AppHelper.getInstance()?.showErrorToast(t.errMsg ?: "服务器内部错误")
                                     return
                                 }
                                 // A successful response must carry a user; a null result throws
                                 // here.
-                                val user = t.getResult()!!
+                                val user = t.result!!
                                 // A gendal of 0 marks a new account. It is kept only in AppHelper
                                 // and goes to registration, and this screen stays open. Other
                                 // users are saved to the database and this screen closes.
                                 if (user.gendal == 0) {
                                     //新注册的用户, 保存起来
-                                    AppHelper.getInstance()?.setUser(user)
+                                    AppHelper.getInstance()?.user = user
                                     mRootView.launchActivity(Intent(mApplication, RegisterActivity::class.java))
                                 } else {
                                     //正常的用户, 保存后直接进入主页
@@ -131,8 +131,8 @@ class SignPresenter @Inject constructor(model: SignContract.Model, rootView: Sig
                 }.compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<SendMsgResult>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<SendMsgResult>) {
-                        if (!t.isSuccess()) {
-                            mRootView.showMessage(t.getErrMsg() ?: "")
+                        if (!t.isSuccess) {
+                            mRootView.showMessage(t.errMsg ?: "")
                             return
                         }
                         mRootView.showMessage("发送成功")

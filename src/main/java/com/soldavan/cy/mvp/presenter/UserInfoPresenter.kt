@@ -67,7 +67,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, rootV
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object :ErrorHandleSubscriber<BaseResponse<CheckRsult>>(mErrorHandler){
             override fun onNext(t: BaseResponse<CheckRsult>) {
-                if(!t.isSuccess()){
+                if(!t.isSuccess){
                     AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                     return
                 }
@@ -76,12 +76,12 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, rootV
                     // The local auth state is updated first, so the onResume below reads the new
                     // state.
                     mModel.upDataUserAuthState()
-                    AppHelper.getInstance()?.showAuthcardSuccessDialog(mRootView.aty as Activity,
+                    AppHelper.getInstance()?.showAuthcardSuccessDialog(mRootView.getAty() as Activity,
                             SweetAlertDialog.OnSweetClickListener { onResume() })
                     return
 
                 }
-                AppHelper.getInstance()?.showAuthcardErrorDialog(t.result?.message?:"认证失败",mRootView.aty,object :OnButtonListener{
+                AppHelper.getInstance()?.showAuthcardErrorDialog(t.result?.message?:"认证失败",mRootView.getAty(),object :OnButtonListener{
                     override fun onCommit() {
                         mRootView.toAuthcardPage()
                     }
@@ -124,7 +124,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, rootV
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object :ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler){
             override fun onNext(t: BaseResponse<Any>) {
-                if(!t.isSuccess()){
+                if(!t.isSuccess){
                     AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                     return
                 }
@@ -164,7 +164,7 @@ class UserInfoPresenter @Inject constructor(model: UserInfoContract.Model, rootV
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
         observable.subscribe(object :ErrorHandleSubscriber<BaseResponse<Any>>(mErrorHandler){
             override fun onNext(t: BaseResponse<Any>) {
-                if(!t.isSuccess()){
+                if(!t.isSuccess){
                     AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
                     return
                 }

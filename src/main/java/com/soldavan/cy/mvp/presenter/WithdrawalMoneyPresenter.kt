@@ -45,10 +45,10 @@ class WithdrawalMoneyPresenter @Inject constructor(model: WithdrawalMoneyContrac
 
         // The dialog shows the parsed amount, so input "100" appears as "100.0".
         AppHelper.instance?.showWithdrawalBalanceInfoDialog(object : OnButtonListener{
-            override fun onCommit() {
+            override fun onCancel() {
 
             }
-            override fun onCancel() {
+            override fun onCommit() {
                 // The later subscribeOn(mainThread) makes doOnSubscribe run on the main thread, so
                 // showLoading touches the view there. addDispose lets unDispose cancel this
                 // request.

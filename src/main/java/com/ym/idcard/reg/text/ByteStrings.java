@@ -18,7 +18,7 @@ public class ByteStrings {
         try{
             byte[] stripped = stripCarriageReturns(chr);
             if (stripped != null) {
-                str = new String(stripped,"");
+                str = new String(stripped,"utf-8");
             }
         }catch(UnsupportedEncodingException e){
 
@@ -64,7 +64,7 @@ public class ByteStrings {
         try{
             byte[] stripped = stripCarriageReturns(chr);
             if (stripped != null) {
-                str = new String(stripped,"");
+                str = new String(stripped,"utf-8");
             }
         }catch(UnsupportedEncodingException e){
 

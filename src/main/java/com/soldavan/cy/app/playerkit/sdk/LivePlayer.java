@@ -3,7 +3,7 @@ package com.soldavan.cy.app.playerkit.sdk;
 import com.soldavan.cy.app.playerkit.core.view.RenderView;
 import com.soldavan.cy.app.playerkit.sdk.model.DataSource;
 import com.soldavan.cy.app.playerkit.sdk.model.PlayerInfo;
-import com.soldavan.cy.app.playerkit.sdk.model.VideoScaleMode;
+import com.soldavan.cy.mvp.ui.widget.video.sdk.model.VideoScaleMode;
 
 /**
  * Abstract player contract. An implementation binds a RenderView with a scale mode, takes a

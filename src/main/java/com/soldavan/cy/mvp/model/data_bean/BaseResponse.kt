@@ -15,7 +15,7 @@ data class BaseResponse<T>(
     /**
      * Success depends on bSucceed alone; errCode is not consulted.
      */
-    fun isSuccess(): Boolean {
+    val isSuccess: Boolean get() {
         return bSucceed
     }
 }

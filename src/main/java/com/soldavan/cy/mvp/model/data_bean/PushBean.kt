@@ -1,5 +1,7 @@
 package com.soldavan.cy.mvp.model.data_bean
 
+import java.io.Serializable
+
 /**
  * Every field has a default, so it can be built empty: type 0, strings null.
  */
@@ -11,4 +13,4 @@ data class PushBean(                        //Push消息
         var url: String? = null,
         var msgid: String? = null,          //Message id
         var title: String? = null,
-        var content: String? = null)
+        var content: String? = null) : Serializable

@@ -110,7 +110,7 @@ class AboutMeActivity : BaseActivity<AboutMePresenter>(), AboutMeContract.View {
                     // The popup opens 2000 ms after the trigger, on the main thread, because it
                     // uses the fragment manager.
                     Observable.timer(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                            .subscribe(object : ErrorSubscrib<Long>{
+                            .subscribe(object : ErrorSubscrib{
                                 override fun onNext() {
                                     // isShow is never set back to true, so the popup opens at most
                                     // once per activity instance.

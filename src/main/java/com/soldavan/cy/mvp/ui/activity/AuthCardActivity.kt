@@ -200,6 +200,8 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
         return mCameraActivityHandler
     }
 
+    fun getPreviewSize(): Camera.Size = cameraManager.getPreviewSize()
+
     /**
      * 获取摄像头的内容，进行拍照
      */

@@ -248,7 +248,7 @@ class OrderDeatilActivity : BaseActivity<OrderDeatilPresenter>(), OrderDeatilCon
         findViewById<ImageView>(R.id.iv_logo).setOnClickListener{
             // A missing or empty URL means no partner has been chosen, so the viewer is not
             // opened.
-            val logoUrl = mPresenter?.getUserLogoUrl()?:""
+            val logoUrl = mPresenter?.userLogoUrl?:""
 
             if (logoUrl.isEmpty()) {
                 Logger.e("当前订单未选择约会对象，头像无法查看")

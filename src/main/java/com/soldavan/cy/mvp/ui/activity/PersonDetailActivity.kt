@@ -46,7 +46,7 @@ import org.jetbrains.anko.startActivity
 class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetailContract.View  , LivePlayerObserver {
 
     override fun setTagAdapter(adapter1: PersonDetailsTag1Adapter) {
-        rv_tags.layoutManager = GridLayoutManager(aty, 4)
+        rv_tags.layoutManager = GridLayoutManager(getAty(), 4)
         adapter1.openLoadAnimation(2)
         rv_tags.setAdapter(adapter1)
         // An empty tag list hides the grid and its line and shows the "no tags" text instead.
@@ -68,7 +68,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
 
     override fun setOtherTagAdapter(adapter2: PersonDetailsTag2Adapter) {
         // Horizontal grid with 3 rows that scroll sideways.
-        rv_comm.layoutManager = GridLayoutManager(aty, 3, GridLayoutManager.HORIZONTAL, false)
+        rv_comm.layoutManager = GridLayoutManager(getAty(), 3, GridLayoutManager.HORIZONTAL, false)
         adapter2.openLoadAnimation(2)
         rv_comm.setAdapter(adapter2)
         // An empty list hides the grid and its line and shows the "no tags" text instead.
@@ -135,7 +135,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     }
 
     private fun initPlayer() {
-        PlayerManager.init(aty, SDKOptions())
+        PlayerManager.init(getAty(), SDKOptions())
     }
 
     override fun startPlay(videoUrl: String) {
@@ -218,7 +218,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         report.setOnClickListener {
             player.onActivityStop(false)
             startActivity<ReportActivity>(Key.Key_Intent_USER_ID to userId, //用户ID
-                    Key.Key_Intent_USER_NAME to mPresenter?.getUserName()//用户姓名
+                    Key.Key_Intent_USER_NAME to mPresenter?.userName//用户姓名
             )
         }
         //播放

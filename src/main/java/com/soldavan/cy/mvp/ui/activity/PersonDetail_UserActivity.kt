@@ -61,7 +61,7 @@ class PersonDetail_UserActivity : BaseActivity<PersonDetail_UserPresenter>(), Pe
             // listener is attached.
             startActivity<ReportActivity>(
                     Key.Key_Intent_USER_ID to userId,
-                    Key.Key_Intent_USER_NAME to mPresenter?.getUserName())
+                    Key.Key_Intent_USER_NAME to mPresenter?.userName)
         }
 
         // Safe to assert non-null here because of the early return above.

@@ -44,7 +44,7 @@ import timber.log.Timber
 
 class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), RecordingVideo2Contract.View, OnRecordListener, RecordButton.OnRecordStateChangedListener, MessageHandler {
 
-    private var dialog: LoadingDialog? = null
+    internal var dialog: LoadingDialog? = null
     lateinit var mMediaRecord: MediaRecord
     internal var mPlayer: MediaPlayerAPI? = null
 
@@ -199,10 +199,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         findViewById<ImageView>(R.id.iv_back_2).setOnClickListener {
             showPage(1)
         }
-        findViewById<ImageView>(R.id.iv_commit_2).setOnClickListener {
-            // Returns the local merged file path with an empty video id.
-            killOneSelfAndResultParams(outFilePath,"")
-        }
+        findViewById<ImageView>(R.id.iv_commit_2).setOnClickListener(UploadClickListener(this))
     }
 
 

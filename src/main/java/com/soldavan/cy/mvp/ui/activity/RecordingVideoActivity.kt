@@ -231,7 +231,7 @@ class RecordingVideoActivity : BaseActivity<RecordingVideoPresenter>(), Recordin
     private fun killOneSelfAndResultParams(url: String, id: String) {
         // The event is posted before finishing, so listeners get the url and id while this
         // activity is still alive.
-        EventBusManager.getInstance().post(EventBus_RecordSucc(url = url, id = id))
+        EventBusManager.getInstance().post(EventBus_RecordSucc(videoUrl = url, videoID = id))
         killMyself()
     }
 

@@ -18,7 +18,7 @@ class ResetConfirmListener internal constructor(private val owner: ResetClickLis
         owner.activity.showPage(1)
         owner.activity.mPlayer?.stop()
         owner.activity.findViewById<ProgressView>(R.id.progress_view).resetProgress()
-        owner.activity.recordMp4List = ArrayList<String>()
+        owner.activity.recordMp4List = ArrayList()
         owner.activity.mMediaRecord.startVideoPreview(owner.activity.findViewById<NeteaseView>(
                 R.id.videoView_preview), true,owner.activity.videoQuality, false)
     }

@@ -179,14 +179,14 @@ class ServiceGirlListActivity : BaseActivity<ServiceGirlListPresenter>(), Servic
             .setCancelClickListener({
                 it.dismiss()
 
-                if(AppConfig.isPageFromSendOrderAty()){
+                if(AppConfig.isPageFromSendOrderAty){
 
                     startActivity<MainActivity>()//跳转首页
                     EventBusManager.getInstance().post(Event_ShowToast(1))
 
                     // The flag is cleared so a later back press takes the PayActivity branch, not
                     // another jump to the home page.
-                    AppConfig.setPageFromSendOrderAty(false)
+                    AppConfig.isPageFromSendOrderAty = false
                 }else{
                     AppManager.getAppManager().killActivity(PayActivity::class.java)
                     killMyself()

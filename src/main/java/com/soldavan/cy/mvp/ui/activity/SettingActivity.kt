@@ -65,7 +65,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
         // Falls back to "潮约" when there is no user or no username.
         tv_name.text = AppHelper.getInstance()?.user?.username ?: "潮约"
 
-        val dirSize = FileUtils.getDirSize(File(AppConfig.CACHE_FILE_PATH).path)
+        val dirSize = FileUtils.getSize(File(AppConfig.CACHE_FILE_PATH).path)
         // A size text of exactly "0.000B" is shown as 0MB; any other size text is shown as
         // returned.
         tv_clear.text = if (dirSize == "0.000B") "清除缓存 (0MB)" else "清除缓存 ($dirSize)"
@@ -97,7 +97,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                         FileUtils.deleteAllInDir(File(AppConfig.CACHE_FILE_PATH).path)//删除这个目录下的所有文件
                         // The size is measured again after deleting rather than assumed zero, so
                         // files left behind still show.
-                        val dirSize = FileUtils.getDirSize(File(AppConfig.CACHE_FILE_PATH).path)
+                        val dirSize = FileUtils.getSize(File(AppConfig.CACHE_FILE_PATH).path)
                         tv_clear.text = if (dirSize == "0.000B") "清除缓存 (0MB)" else "清除缓存 ($dirSize)"
                         AppHelper.getInstance()?.showSuccToast("清除缓存成功")
                     }

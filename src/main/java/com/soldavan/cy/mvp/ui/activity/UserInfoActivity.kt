@@ -92,7 +92,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoContract.Vie
     fun onAuthCardResult(identityInfo: CardInfo) {
         Observable
                 .timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .subscribe(object : ErrorSubscrib<Long> {
+                .subscribe(object : ErrorSubscrib {
 
                     override fun onNext() {
                        mPresenter?.upIDCardInfos(identityInfo.cardId, identityInfo.name)
@@ -149,7 +149,7 @@ class UserInfoActivity : BaseActivity<UserInfoPresenter>(), UserInfoContract.Vie
     private fun replaceData() {
         Observable
                 .timer(200, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                .subscribe(object : ErrorSubscrib<Long> {
+                .subscribe(object : ErrorSubscrib {
 
                     override fun onNext() {
                         // Runs 200 ms after every resume, so restored backups replace whatever the

@@ -80,7 +80,7 @@ class HomeFragment : BaseFragment<HomePresenter>(), HomeContract.View {
      * Each call builds a new factory from the given list, replaces the previous one and restarts
      * flipping.
      */
-    override fun setTextDynData(spliteDynText: MutableList<ComplexItemEntity>) {
+    override fun setTextDynData(spliteDynText: List<ComplexItemEntity>) {
         val mf = ComplexViewMF(context)
         mf.data = spliteDynText
         banner.setInAndOutAnim(R.anim.in_top, R.anim.out_bottom);

@@ -121,7 +121,7 @@ class MySelfFragment : BaseFragment<MySelfPresenter>(), MySelfContract.View {
         // verified, tapping the row does nothing.
         ll_auth_card.setOnClickListener {
             if (!authCard)
-                activity?.startActivity<AuthCardActivity>(Key.INTENT_AUTHCARD_TYPE to IDCardEnum.FaceEmblem)
+                activity?.startActivity<AuthCardActivity>(Key.INTENT_AUTHCARD_TYPE to IDCardEnum.FaceEmblem.value)
         }
 
         if (authCard) {

@@ -129,7 +129,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
         val dataHour = mutableListOf<String>()
         for (j in 0..23) {
             if (j < 10) {
-                dataHour.add("0$j点");
+                dataHour.add("0${j}点");
             } else {
                 dataHour.add("${j}点");
             }
@@ -150,7 +150,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
         val dataMin = mutableListOf<String>()
         for (j in 0..59) {
             if (j < 10) {
-                dataMin.add("0$j分");
+                dataMin.add("0${j}分");
             } else {
                 dataMin.add("${j}分");
             }
@@ -224,7 +224,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             // With the floor at 15:40, the hours run 15点..23点, which is 9 items.
             for (j in thisTimeAdd2Hours.get(Calendar.HOUR_OF_DAY)..23) {
                 if (j < 10) {
-                    dataHour_up.add("0$j点");
+                    dataHour_up.add("0${j}点");
                 } else {
                     dataHour_up.add("${j}点");
                 }
@@ -236,7 +236,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             // refreshMin gives back 0..59 once another hour is picked.
             for (j in thisTimeAdd2Hours.get(Calendar.MINUTE)..59) {
                 if (j < 10) {
-                    dataMin_up.add("0$j分");
+                    dataMin_up.add("0${j}分");
                 } else {
                     dataMin_up.add("${j}分");
                 }
@@ -248,7 +248,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             val dataHour = mutableListOf<String>()
             for (j in 0..23) {
                 if (j < 10) {
-                    dataHour.add("0$j点");
+                    dataHour.add("0${j}点");
                 } else {
                     dataHour.add("${j}点");
                 }
@@ -258,7 +258,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             val dataMin = mutableListOf<String>()
             for (j in 0..59) {
                 if (j < 10) {
-                    dataMin.add("0$j分");
+                    dataMin.add("0${j}分");
                 } else {
                     dataMin.add("${j}分");
                 }
@@ -301,7 +301,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
         }
         for (j in minHour..23) {
             if (j < 10) {
-                dataHour_up.add("0$j点");
+                dataHour_up.add("0${j}点");
             } else {
                 dataHour_up.add("${j}点");
             }
@@ -325,7 +325,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
                 ) {
                     for (j in 0..59) {
                         if (j < 10) {
-                            dataHour_up.add("0$j分");
+                            dataHour_up.add("0${j}分");
                         } else {
                             dataHour_up.add("${j}分");
                         }
@@ -333,7 +333,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
                 } else {
                     for (j in nowCalendar.get(Calendar.MINUTE)..59) {
                         if (j < 10) {
-                            dataHour_up.add("0$j分");
+                            dataHour_up.add("0${j}分");
                         } else {
                             dataHour_up.add("${j}分");
                         }
@@ -346,7 +346,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
                 val dataHour_up = mutableListOf<String>()
                 for (j in 0..59) {
                     if (j < 10) {
-                        dataHour_up.add("0$j分");
+                        dataHour_up.add("0${j}分");
                     } else {
                         dataHour_up.add("${j}分");
                     }

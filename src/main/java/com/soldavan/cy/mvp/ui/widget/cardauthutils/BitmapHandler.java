@@ -265,12 +265,12 @@ final class BitmapHandler extends Handler {
 
 
                             // 比较人脸位置
-                            com.facefr.a.a_2 onLineFaceRect =
-                                    new com.facefr.a.a_2(frameProcessor.getWidth(), frameProcessor.getHeight());
+                            com.facefr.area.FaceArea onLineFaceRect =
+                                    new com.facefr.area.FaceArea(frameProcessor.getWidth(), frameProcessor.getHeight());
 
                             // TODO 此处需要优化识别的位置
-                            if (first_rect.iTop < onLineFaceRect.a() || first_rect.iRight > onLineFaceRect.c()
-                                    || first_rect.iLeft < onLineFaceRect.b() || first_rect.iBottom > onLineFaceRect.d()) {
+                            if (first_rect.iTop < onLineFaceRect.getTop() || first_rect.iRight > onLineFaceRect.getRight()
+                                    || first_rect.iLeft < onLineFaceRect.getLeft() || first_rect.iBottom > onLineFaceRect.getBottom()) {
                                 // 小于范围
                             } else {
                                 // 大于范围

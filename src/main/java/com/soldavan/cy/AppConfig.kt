@@ -1,0 +1,85 @@
+package com.soldavan.cy
+
+import android.os.Environment
+
+/**
+ * App-wide settings: database name, cache folder, the fixed media/H5 addresses and the keys of the
+ * outside SDKs. The addresses are placeholders under an example host; the backend address itself
+ * lives in BuildConfig and the server switch.
+ */
+object AppConfig {
+
+    /**
+     * greenDAO 数据库名
+     */
+    const val DB_NAME = "cy.db"
+
+    /**
+     * 缓存目录（录制的视频等），设置页的“清除缓存”清空它。
+     * Worked out on each read, so it follows the storage the system reports at that moment.
+     */
+    val CACHE_FILE_PATH: String
+        get() = Environment.getExternalStorageDirectory().absolutePath + "/soldavan_cy_cache"
+
+    /**
+     * 订单类型图片的地址前缀，后接 类型序号 + ".png"
+     */
+    const val ADD_TAG_IMAGE_URL_BASE = "https://static.app-backend.example/tags/"
+
+    /**
+     * 使用条款 / 关于我们的 H5 页面
+     */
+    const val REDEME_H5_URL = "https://static.app-backend.example/h5/readme.html"
+
+    /**
+     * 首页介绍视频
+     */
+    const val HOME_VIDEO_URL = "https://static.app-backend.example/video/home.mp4"
+
+    /**
+     * 首页轮播图（两页）
+     */
+    const val HOME_VIEW_URL_1 = "https://static.app-backend.example/banner/home_1.png"
+    const val HOME_VIEW_URL_2 = "https://static.app-backend.example/banner/home_2.png"
+
+    /**
+     * 加入服务页面的轮播：图片、标题、副标题按下标一一对应
+     */
+    const val ADD_SERVICE_IMAGES_1 = "https://static.app-backend.example/banner/service_1.png"
+    const val ADD_SERVICE_IMAGES_2 = "https://static.app-backend.example/banner/service_2.png"
+    const val ADD_SERVICE_IMAGES_3 = "https://static.app-backend.example/banner/service_3.png"
+    const val ADD_SERVICE_TITLE_1 = "成为服务者"
+    const val ADD_SERVICE_TITLE_2 = "视频认证"
+    const val ADD_SERVICE_TITLE_3 = "审核通过后接单"
+    const val ADD_SERVICE_SUB_TITLE_1 = "分享你的技能，赴约赚取收入"
+    const val ADD_SERVICE_SUB_TITLE_2 = "录制一段真实的视频，提交审核"
+    const val ADD_SERVICE_SUB_TITLE_3 = "审核通过后即可被邀约"
+
+    /**
+     * 网易云视频（录制、转码、上传）的 AppKey；上传后的地址为 WYYUrlHead + 对象名
+     */
+    const val Key_WYY_AppKey = "wyy-app-key"
+    const val WYYUrlHead = "https://vod.app-backend.example/"
+
+    /**
+     * 高德 Web 服务（周边搜索）的 key
+     */
+    const val GD_WEB_KEY = "amap-web-key"
+
+    /**
+     * 网易云信的 AppKey
+     */
+    const val NIM_APP_KEY = "nim-app-key"
+
+    /**
+     * 微信支付 / 微信开放平台的 AppID
+     */
+    const val pay_Key_Weixin_AppID = "wx-app-id"
+    const val wxAppId = pay_Key_Weixin_AppID
+
+    /**
+     * true while the pay flow was opened from SendOrderActivity (set when the order is created,
+     * cleared by the screens that end that flow).
+     */
+    var isPageFromSendOrderAty = false
+}

@@ -1,0 +1,47 @@
+package com.soldavan.cy;
+
+/**
+ * One recorded segment of ProgressView: the pause mark drawn from startX to endX, and in bean the
+ * segment's own span, whose start is where the progress returns when the segment is deleted.
+ */
+public class ProgressBean {
+    private float startX;
+    private float endX;
+    private Bean bean;
+
+    public ProgressBean(float startX, float endX, Bean bean) {
+        this.startX = startX;
+        this.endX = endX;
+        this.bean = bean;
+    }
+
+    public float getStartX() {
+        return startX;
+    }
+
+    public float getEndX() {
+        return endX;
+    }
+
+    public Bean getBean() {
+        return bean;
+    }
+
+    public static class Bean {
+        private float startX;
+        private float endX;
+
+        public Bean(float startX, float endX) {
+            this.startX = startX;
+            this.endX = endX;
+        }
+
+        public float getStartX() {
+            return startX;
+        }
+
+        public float getEndX() {
+            return endX;
+        }
+    }
+}

@@ -1,0 +1,203 @@
+package com.soldavan.cy.di.component;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
+import com.soldavan.cy.BaseActivity_MembersInjector;
+import com.soldavan.cy.di.module.AboutMeModule;
+import com.soldavan.cy.di.module.AboutMeModule_ProvideAboutMeModelFactory;
+import com.soldavan.cy.di.module.AboutMeModule_ProvideAboutMeViewFactory;
+import com.soldavan.cy.mvp.contract.AboutMeContract;
+import com.soldavan.cy.mvp.model.AboutMeModel;
+import com.soldavan.cy.mvp.model.AboutMeModel_Factory;
+import com.soldavan.cy.mvp.presenter.AboutMePresenter;
+import com.soldavan.cy.mvp.presenter.AboutMePresenter_Factory;
+import com.soldavan.cy.mvp.ui.activity.AboutMeActivity;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger 2.16-shaped implementation of AboutMeComponent: AboutMeModule supplies the view, the
+ * model; AppComponent supplies the framework objects. Every binding is scoped to one component.
+ */
+public final class DaggerAboutMeComponent implements AboutMeComponent {
+  private com_jess_arms_di_component_AppComponent_repositoryManager repositoryManagerProvider;
+
+  private com_jess_arms_di_component_AppComponent_gson gsonProvider;
+
+  private com_jess_arms_di_component_AppComponent_application applicationProvider;
+
+  private com_jess_arms_di_component_AppComponent_rxErrorHandler rxErrorHandlerProvider;
+
+  private com_jess_arms_di_component_AppComponent_imageLoader imageLoaderProvider;
+
+  private com_jess_arms_di_component_AppComponent_appManager appManagerProvider;
+
+  private Provider<AboutMeModel> aboutMeModelProvider;
+
+  private Provider<AboutMeContract.View> provideAboutMeViewProvider;
+
+  private Provider<AboutMeContract.Model> provideAboutMeModelProvider;
+
+  private Provider<AboutMePresenter> aboutMePresenterProvider;
+
+  private DaggerAboutMeComponent(Builder builder) {
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+    this.repositoryManagerProvider =
+        new com_jess_arms_di_component_AppComponent_repositoryManager(builder.appComponent);
+    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(builder.appComponent);
+    this.applicationProvider =
+        new com_jess_arms_di_component_AppComponent_application(builder.appComponent);
+    this.rxErrorHandlerProvider =
+        new com_jess_arms_di_component_AppComponent_rxErrorHandler(builder.appComponent);
+    this.imageLoaderProvider =
+        new com_jess_arms_di_component_AppComponent_imageLoader(builder.appComponent);
+    this.appManagerProvider =
+        new com_jess_arms_di_component_AppComponent_appManager(builder.appComponent);
+    this.aboutMeModelProvider =
+        DoubleCheck.provider(AboutMeModel_Factory.create(repositoryManagerProvider, gsonProvider,
+            applicationProvider));
+    this.provideAboutMeViewProvider =
+        DoubleCheck.provider(AboutMeModule_ProvideAboutMeViewFactory.create(builder.aboutMeModule));
+    this.provideAboutMeModelProvider =
+        DoubleCheck.provider(AboutMeModule_ProvideAboutMeModelFactory.create(builder.aboutMeModule,
+            aboutMeModelProvider));
+    this.aboutMePresenterProvider =
+        DoubleCheck.provider(AboutMePresenter_Factory.create(provideAboutMeModelProvider,
+            provideAboutMeViewProvider, rxErrorHandlerProvider, appManagerProvider,
+            imageLoaderProvider, applicationProvider));
+  }
+
+  @Override
+  public void inject(AboutMeActivity activity) {
+    injectAboutMeActivity(activity);
+  }
+
+  private AboutMeActivity injectAboutMeActivity(AboutMeActivity instance) {
+    BaseActivity_MembersInjector.injectMPresenter(instance, aboutMePresenterProvider.get());
+    return instance;
+  }
+
+  public static final class Builder {
+    private AboutMeModule aboutMeModule;
+
+    private AppComponent appComponent;
+
+    private Builder() {}
+
+    public AboutMeComponent build() {
+      if (aboutMeModule == null) {
+        throw new IllegalStateException(AboutMeModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAboutMeComponent(this);
+    }
+
+    public Builder aboutMeModule(AboutMeModule aboutMeModule) {
+      this.aboutMeModule = Preconditions.checkNotNull(aboutMeModule);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
+      return this;
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public Application get() {
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public RxErrorHandler get() {
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+
+  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
+    private final AppComponent appComponent;
+
+    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+
+    @Override
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+    }
+  }
+}

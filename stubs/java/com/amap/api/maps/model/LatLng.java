@@ -1,0 +1,18 @@
+/* Stand-in for the AMap map SDK (com.amap.api.maps), an outside map service not rebuilt here: only
+ * the members this app calls. A point in degrees. */
+package com.amap.api.maps.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+
+    @Override
+    public String toString() {
+        return "lat/lng: (" + latitude + "," + longitude + ")";
+    }
+}
