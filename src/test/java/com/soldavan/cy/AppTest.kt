@@ -1,5 +1,6 @@
 package com.soldavan.cy
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -11,11 +12,14 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.location.LocationManager as AndroidLocationManager
 import com.baoyz.treasure.Treasure
+import com.soldavan.cy.app.app_tools.AppHelper
 import com.soldavan.cy.app.app_tools.DBManager
+import com.soldavan.cy.app.app_tools.LocationManager
 import com.soldavan.cy.app.app_tools.PreferencesBean
 import com.soldavan.cy.mvp.model.db_bean.User
 import com.soldavan.cy.server.CyServer
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -38,6 +42,9 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // the crash handler the app installs would end the test JVM: uncaught errors fail the test instead
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        shadowOf(app).grantPermissions(*PERMISSIONS)
         server = CyServer().start(0)
         Treasure.get(app, PreferencesBean::class.java).baseURL = server.url()
         RetrofitUrlManager.getInstance().putDomain("GD", server.url())
@@ -45,18 +52,31 @@ abstract class AppTest {
     }
 
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        server.stop()
+        // the app's singletons outlive a test's Application: the next test's Application builds new ones
+        DBManager.setInstance(null)
+        AppHelper.instance = null
+        LocationManager.instance = null
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        val PERMISSIONS = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE, Manifest.permission.CALL_PHONE)
+    }
 
     fun setLocation(lat: Double, lng: Double) {
         val fix = Location("gps").apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(Context.LOCATION_SERVICE) as AndroidLocationManager).setLastKnownLocation("gps", fix)
     }
 
-    /** Stores a signed-in user (the server's seeded customer unless another id is given), as sign-in does. */
-    fun signIn(userid: String = "10001"): User {
-        val phone = server.profile(userid)["phone"]?.toString()
-        val token = server.signIn(phone ?: userid)
-        val user = User().apply { id = 1L; this.userid = userid; this.token = token; username = server.username(userid); gendal = server.gendal(userid) }
+    /** Signs [phone] in on the server and stores the user as the app does after sign-in (the seeded customer by default). */
+    fun signIn(phone: String = "13800138000"): User {
+        val token = server.signIn(phone)
+        val userid = server.userIdByPhone(phone)
+        val user = User().apply { this.userid = userid; this.token = token; username = server.username(userid); gendal = server.gendal(userid) }
         DBManager.getInstance(app)!!.insertUser(user)
         return user
     }
