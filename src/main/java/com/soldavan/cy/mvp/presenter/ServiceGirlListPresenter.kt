@@ -108,7 +108,7 @@ class ServiceGirlListPresenter
                         }
                         adapter.notifyItemChanged(position)
                     }
-                    R.id.iv_head_icon -> {
+                    R.id.iv_icon -> {
                         Logger.d("预览头像")
                         val list = ArrayList<ImageInfo>()
                         val imageInfo = ImageInfo()
