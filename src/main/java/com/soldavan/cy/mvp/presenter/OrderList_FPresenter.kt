@@ -169,19 +169,19 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                         list.add(url1)
                         AppHelper.getInstance()?.prevideBigImage(list, mRootView.getActivity_())
                     }
-                    view.id == R.id.tv_dodec1 -> { //左边
+                    view.id == R.id.tv_order_btn_left -> { //左边
                         // findViewById returns the view itself when its id matches. doClick
                         // dispatches on this label text, so its cases must match the button labels
                         // exactly.
-                        doClick(view.findViewById<TextView>(R.id.tv_dodec1).text.toString(),item,position)
+                        doClick(view.findViewById<TextView>(R.id.tv_order_btn_left).text.toString(),item,position)
                     }
-                    view.id == R.id.tv_dodec2 -> { //右边
-                        doClick(view.findViewById<TextView>(R.id.tv_dodec2).text.toString(),item,position)
+                    view.id == R.id.tv_order_btn_right -> { //右边
+                        doClick(view.findViewById<TextView>(R.id.tv_order_btn_right).text.toString(),item,position)
                     }
-                    view.id==R.id.video ->{
+                    view.id==R.id.iv_auth_video ->{
                         showTipPop(view,if(item.datePersons[0].isVideoCertified) "邀约人已通过视频认证" else "邀约人未进行视频认证")
                     }
-                    view.id==R.id.card->{
+                    view.id==R.id.iv_auth_card->{
                         showTipPop(view,if(item.datePersons[0].isCardCertified) "邀约人已通过身份认证" else "邀约人未进行身份认证")
                     }
                 }

@@ -1,0 +1,127 @@
+package com.soldavan.cy.mvp.ui.activity
+
+import android.content.Intent
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.google.gson.Gson
+import com.soldavan.cy.AppTest
+import com.soldavan.cy.R
+import com.soldavan.cy.app.app_tools.Key
+import com.soldavan.cy.mvp.model.data_bean.OrderListBean
+import com.soldavan.cy.mvp.ui.adapter.OrderList_F_Adapter
+import com.soldavan.cy.mvp.ui.fragment.OrderList_FFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.annotation.Config
+import java.net.URL
+import java.net.URLEncoder
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Orders between the seeded customer and provider 20001, made through the server's API as the app makes them. */
+@Config(qualifiers = "h2000dp")
+abstract class OrderAppTest : AppTest() {
+    val customer = "10001"
+    val provider = "20001"
+
+    fun call(uid: String, path: String, vararg q: Pair<String, Any>): Any? {
+        val token = server.token(uid) ?: server.signIn(if (uid == customer) "13800138000" else "13900000001")
+        val query = (q.toList() + ("token" to token)).joinToString("&") { it.first + "=" + URLEncoder.encode("${it.second}", "UTF-8") }
+        val body = Gson().fromJson(URL(server.url() + "API/Order/" + path + "?" + query).readText(), Map::class.java)
+        check(body["bSucceed"] == true) { "$path: $body" }
+        return body["result"]
+    }
+
+    /** A 300-yuan order driven to [state]: 0, 2 (deposit, provider chosen), 5 / 10 (paid in full), 8, 15 (completed), 100. */
+    fun order(state: Int): String {
+        server.setBalance(customer, 5000.0)
+        val num = (call(customer, "CreatedOrderForDate", "buyer" to customer, "price" to 300, "shopname" to "望京咖啡",
+                "shoplat" to 39.9373, "shoplng" to 116.4551, "skillid" to 1, "datehour" to 2, "comment" to "",
+                "starttime" to server.now() + 3 * 3600_000, "address" to "望京街1号") as Map<*, *>)["ordernum"] as String
+        if (state == 100) call(customer, "CancelDate", "ordernum" to num)
+        if (state in 1..99) call(customer, "Alipay", "ordernum" to num, "isUseBalance" to true, "balancePayType" to if (state in listOf(5, 10, 15)) 2 else 1)
+        if (state in 1..99) call(customer, "SetDatePerson", "orderId" to num, "seller" to provider)
+        if (state in 8..99) call(provider, "IsAgree", "ordernum" to num, "isAgree" to true)
+        if (state == 15) {
+            server.advanceClock(3 * 3600_000 + 60_000)
+            call(provider, "CompleteDate", "ordernum" to num, "lat" to 39.9373, "lng" to 116.4551, "scenevideo" to "v.mp4", "extentid" to "")
+        }
+        check(server.orderState(num) == state)
+        return num
+    }
+
+    fun openList() = start(OrderListActivity::class.java, Intent(app, OrderListActivity::class.java)).get().also { waitUntil { tab(it, 0).loaded } }
+
+    /** Tab [i] of the list screen: its fragment, rows (order numbers) and row views. */
+    inner class Tab(val f: OrderList_FFragment) {
+        val rv: RecyclerView get() = f.view!!.findViewById(R.id.rv)
+        val adapter get() = rv.adapter as OrderList_F_Adapter
+        val loaded get() = adapter.data.isNotEmpty() || rv.childCount > 0
+        val orders get() = adapter.data.map { it.ordernum }
+        fun row(ordernum: String): View = rv.findViewHolderForAdapterPosition(orders.indexOf(ordernum))!!.itemView
+        fun texts(ordernum: String) = texts(row(ordernum))
+    }
+
+    fun tab(a: OrderListActivity, i: Int) = Tab(a.myPagerAdapter!!.mFragments[i] as OrderList_FFragment)
+
+    fun click(row: View, id: Int) = row.findViewById<View>(id).performClick()
+}
+
+/** J18: the order list's five tabs show the server's orders of each kind; a row opens the order's detail. */
+class OrderListActivityTest : OrderAppTest() {
+
+    @Test
+    fun tabsListTheServersOrdersAndARowOpensItsDetail() {
+        signIn()
+        val refunding = order(15).also { call(customer, "refund", "ordernum" to it) }
+        val cancelled = order(100)
+        val chosen = order(2)
+        val unpaid = order(0)
+        val list = openList()
+        waitUntil { (0..4).all { tab(list, it).loaded } }
+
+        assertEquals(listOf(unpaid, chosen, cancelled, refunding), tab(list, 0).orders)
+        assertEquals(listOf(unpaid, chosen), tab(list, 1).orders)
+        assertEquals(listOf(refunding), tab(list, 2).orders)
+        assertEquals(listOf(cancelled), tab(list, 3).orders)
+        assertEquals(listOf(unpaid), tab(list, 4).orders)
+        assertEquals(listOf("全部", "待完成", "已完成", "已取消", "待处理"), (0..4).map { list.myPagerAdapter!!.getPageTitle(it) })
+
+        val all = tab(list, 0)
+        val row = all.texts(chosen)
+        assertTrue(row.toString(), row.containsAll(listOf(server.username(provider), "等待对方同意赴约", "吃美食", "望京咖啡", "￥300.0", "60.0", "取消订单", "付全款")))
+        assertTrue(all.texts(unpaid).containsAll(listOf("未选择约会对象", "待支付诚意金", "取消订单", "付诚意金")))
+        assertTrue(all.texts(refunding).contains("退款审核中"))
+        // the paid deposit put a red dot on the order; a tap clears it on the server (the lists reload) and opens the detail
+        assertEquals(View.VISIBLE, all.row(chosen).findViewById<View>(R.id.iv_drok).visibility)
+        all.row(chosen).performClick()
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); nextStarted()?.also { assertEquals(chosen, it.getStringExtra(Key.KEY_ORDER_NUMBER)) } != null }
+        waitUntil { all.row(chosen).findViewById<View>(R.id.iv_drok).visibility == View.GONE }
+    }
+
+    /** J21 through the row buttons of the provider's "to handle" tab. */
+    @Test
+    fun providerAcceptsOneOrderAndDeclinesAnother() {
+        val declined = order(2)
+        val accepted = order(2)
+        signIn("13900000001")
+        val list = openList()
+        val todo = tab(list, 4)
+        waitUntil { todo.orders == listOf(accepted, declined) }
+        assertTrue(todo.texts(accepted).containsAll(listOf("待同意赴约", "取消赴约", "同意赴约")))
+
+        click(todo.row(accepted), R.id.tv_order_btn_right)
+        waitUntil { lastToast() == "赴约成功" }
+        assertEquals(8, server.orderState(accepted))
+        waitUntil { todo.orders == listOf(declined) }
+        waitUntil { tab(list, 0).texts(accepted).contains("已同意赴约，等待对方付全款") }
+
+        click(todo.row(declined), R.id.tv_order_btn_left)
+        waitUntil { lastToast() == "您已拒绝赴约" }
+        assertEquals(3, server.orderState(declined))
+        assertEquals("", server.orderSeller(declined))
+        waitUntil { todo.orders.isEmpty() && tab(list, 0).orders == listOf(accepted) }
+    }
+}
