@@ -58,6 +58,7 @@ abstract class AppTest {
         DBManager.setInstance(null)
         AppHelper.instance = null
         LocationManager.instance = null
+        AppConfig.isPageFromSendOrderAty = false
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
