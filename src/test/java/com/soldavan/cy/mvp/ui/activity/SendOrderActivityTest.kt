@@ -32,11 +32,14 @@ class SendOrderActivityTest : AppTest() {
 
     private fun rows(a: Activity) = a.findViewById<RecyclerView>(R.id.rv)
 
-    private fun tapRow(a: Activity, name: String) {
+    /** The shown row of the list with [name] (waits for it). */
+    private fun row(a: Activity, name: String): android.view.View {
         val rv = rows(a)
         waitUntil { (0 until rv.childCount).any { name in texts(rv.getChildAt(it)) } }
-        (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }.performClick()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.first { name in texts(it) }
     }
+
+    private fun tapRow(a: Activity, name: String) = row(a, name).performClick()
 
     private fun pop(a: SendOrderActivity) =
             a.supportFragmentManager.findFragmentByTag("base_bottom_dialog") as DialogFragment
@@ -111,9 +114,8 @@ class SendOrderActivityTest : AppTest() {
         waitUntil { search.isFinishing && list.isFinishing }
         assertEquals("三里屯海底捞火锅", form.findViewById<TextView>(R.id.tv_location).text.toString())
 
-        val again = start(SearchGDActivity::class.java).get()
-        waitUntil { rows(again).adapter != null }
-        tapRow(again, "三里屯海底捞火锅")
+        // the history, shown before anything is typed, keeps the venue
+        row(start(SearchGDActivity::class.java).get(), "三里屯海底捞火锅")
     }
 
     @Test
