@@ -4,6 +4,7 @@ import android.content.Intent
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
 import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
@@ -11,8 +12,11 @@ import com.soldavan.cy.app.app_tools.Key
 import com.soldavan.cy.mvp.ui.adapter.ChooseGirlAdapter
 import com.soldavan.cy.server.CyServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.net.URLEncoder
 
@@ -100,5 +104,21 @@ class ServiceGirlListActivityTest : AppTest() {
         assertEquals("20002", server.orderSeller(order))
         assertEquals(2, server.orderState(order))
         assertEquals(ChooseServerSuccessActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    @Test
+    fun backAsksFirstThenClosesTheList() {
+        signIn()
+        val list = start(ServiceGirlListActivity::class.java,
+                Intent(app, ServiceGirlListActivity::class.java).putExtra(Key.KEY_ORDER_NUMBER, ProviderOrderApi.paidOrder(server))).get()
+        list.onBackPressed()
+        val ask = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertEquals("还未选择服务者，确定退出吗", ask.contentText)
+        ask.findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick() // "取消"
+        assertFalse(ask.isShowing || list.isFinishing)
+        list.onBackPressed()
+        (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick() // "确定"
+        assertTrue(list.isFinishing)
+        assertNull(nextStarted())
     }
 }
