@@ -22,10 +22,10 @@ import kotlinx.android.synthetic.main.fragment_secretary_tide.*
 
 class SecretaryTideFragment : BaseFragment<SecretaryTidePresenter>(), SecretaryTideContract.View {
     // INVISIBLE rather than GONE, so the button keeps its space in the layout. Nothing happens
-    // when the fragment is detached or the host has no tv_clear.
+    // when the fragment is detached or the host has no toorbar_subtitle.
     override fun setClearButtonIsShow(isShow: Boolean) {
         // The clear button lives in the host activity's layout
-        activity?.findViewById<TextView>(R.id.tv_clear)?.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
+        activity?.findViewById<TextView>(R.id.toorbar_subtitle)?.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
 
     }
 
