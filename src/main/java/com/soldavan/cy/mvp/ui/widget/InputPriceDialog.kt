@@ -40,7 +40,7 @@ class InputPriceDialog(var mContext: Context, private val onCommitListener: OnBu
                     onCommitListener.onCommit(price)
                 }
             } else {
-                AppHelper.getInstance(context).showErrorToast("充值的金币数量不能小于1000，请重新设定")
+                AppHelper.getInstance(context)?.showErrorToast("充值的金币数量不能小于1000，请重新设定")
             }
         }
         tv_cancle.setOnClickListener {

@@ -36,7 +36,7 @@ class InputSkillPriceDialog(
                     onCommitListener.onCommit(price)
                 }
             } else {
-                AppHelper.getInstance(context).showErrorToast("通话费用不能为少于100金币/分钟，请重新设置")
+                AppHelper.getInstance(context)?.showErrorToast("通话费用不能为少于100金币/分钟，请重新设置")
             }
         }
         // Cancelling notifies nobody. The listener hears only about accepted prices.
