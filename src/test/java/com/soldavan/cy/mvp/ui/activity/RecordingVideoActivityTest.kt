@@ -15,6 +15,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
@@ -34,11 +36,16 @@ class RecordingVideoActivityTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The upload client and the recorder's clip are JVM-wide: bind them to this test only. */
+    @Before @After
+    fun resetStatics() {
+        NOSUpload::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        MediaRecord.setCaptureSource(null)
+    }
+
     @Test
     fun shortHoldIsDroppedLongHoldIsUploaded() {
         signIn()
-        // the upload client is an app-wide singleton: let it bind to this test's app
-        NOSUpload::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         val clip = File(app.cacheDir, "clip.mp4").apply { writeText("on-site clip") }
         MediaRecord.setCaptureSource(clip)
         val results = Results().also { EventBus.getDefault().register(it) }
@@ -54,7 +61,6 @@ class RecordingVideoActivityTest : AppTest() {
         assertEquals(View.GONE, button.visibility)
         bar.getChildAt(4).performClick() // confirm
         waitUntil { a.isFinishing }
-        MediaRecord.setCaptureSource(null)
         val sent = results.got.single()
         assertArrayEquals(clip.readBytes(), server.file("/nos/file/" + sent.videoUrl.substringAfterLast('/')))
     }

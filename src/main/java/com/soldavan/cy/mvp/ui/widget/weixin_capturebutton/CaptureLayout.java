@@ -19,9 +19,10 @@ import com.soldavan.cy.mvp.ui.widget.weixin_capturebutton.capturelistener.TypeLi
 
 /**
  * WeChat-style capture bar: a round capture button in the middle, a left button (closes, through
- * the left click listener) and an optional right icon. A tap takes a picture, a long press records
- * until release; a recording shorter than MIN_RECORD_TIME is reported as too short. After a
- * recording the bar shows cancel and confirm (TypeListener) until resetCaptureLayout().
+ * the left click listener) and an optional right icon. As the button features allow, a tap takes a
+ * picture and a long press records until release; a recording shorter than MIN_RECORD_TIME is
+ * reported as too short. After a recording the bar shows cancel and confirm (TypeListener) until
+ * resetCaptureLayout().
  */
 public class CaptureLayout extends FrameLayout {
 
