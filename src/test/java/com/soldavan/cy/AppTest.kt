@@ -13,6 +13,7 @@ import android.widget.TextView
 import android.location.LocationManager as AndroidLocationManager
 import com.baoyz.treasure.Treasure
 import com.soldavan.cy.app.app_tools.AppHelper
+import com.soldavan.cy.app.wwyuploadsdk.NOSUpload
 import com.soldavan.cy.app.app_tools.DBManager
 import com.soldavan.cy.app.app_tools.LocationManager
 import com.soldavan.cy.app.app_tools.PreferencesBean
@@ -59,6 +60,7 @@ abstract class AppTest {
         AppHelper.instance = null
         LocationManager.instance = null
         AppConfig.isPageFromSendOrderAty = false
+        NOSUpload::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
