@@ -1,24 +1,27 @@
 package com.soldavan.cy.mvp.ui.activity
 
 import android.content.Intent
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.TextView
+import cn.pedant.SweetAlert.SweetAlertDialog
 import com.google.gson.Gson
 import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.Key
-import com.soldavan.cy.mvp.model.data_bean.OrderListBean
 import com.soldavan.cy.mvp.ui.adapter.OrderList_F_Adapter
 import com.soldavan.cy.mvp.ui.fragment.OrderList_FFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.net.URLEncoder
 import java.time.Duration
-import org.robolectric.Shadows.shadowOf
-import android.os.Looper
 
 /** Orders between the seeded customer and provider 20001, made through the server's API as the app makes them. */
 @Config(qualifiers = "h2000dp")
@@ -26,16 +29,18 @@ abstract class OrderAppTest : AppTest() {
     val customer = "10001"
     val provider = "20001"
 
-    fun call(uid: String, path: String, vararg q: Pair<String, Any>): Any? {
+    /** The server's answer to API/Order/[path] called as [uid] with the app's parameters. */
+    fun api(uid: String, path: String, vararg q: Pair<String, Any>): Map<*, *> {
         val token = server.token(uid) ?: server.signIn(if (uid == customer) "13800138000" else "13900000001")
         val query = (q.toList() + ("token" to token)).joinToString("&") { it.first + "=" + URLEncoder.encode("${it.second}", "UTF-8") }
-        val body = Gson().fromJson(URL(server.url() + "API/Order/" + path + "?" + query).readText(), Map::class.java)
-        check(body["bSucceed"] == true) { "$path: $body" }
-        return body["result"]
+        return Gson().fromJson(URL(server.url() + "API/Order/" + path + "?" + query).readText(), Map::class.java)
     }
 
+    fun call(uid: String, path: String, vararg q: Pair<String, Any>) =
+            api(uid, path, *q).also { check(it["bSucceed"] == true) { "$path: $it" } }["result"]
+
     /** A 300-yuan order driven to [state]: 0, 2 (deposit, provider chosen), 5 / 10 (paid in full), 8, 15 (completed), 100. */
-    fun order(state: Int): String {
+    fun order(state: Int): String { // a later state 15 moves the server clock: unpaid orders made before it expire
         server.setBalance(customer, 5000.0)
         val num = (call(customer, "CreatedOrderForDate", "buyer" to customer, "price" to 300, "shopname" to "望京咖啡",
                 "shoplat" to 39.9373, "shoplng" to 116.4551, "skillid" to 1, "datehour" to 2, "comment" to "",
@@ -54,8 +59,8 @@ abstract class OrderAppTest : AppTest() {
 
     fun openList() = start(OrderListActivity::class.java, Intent(app, OrderListActivity::class.java)).get().also { waitUntil { tab(it, 0).loaded } }
 
-    /** Tab [i] of the list screen: its fragment, rows (order numbers) and row views. */
-    inner class Tab(val f: OrderList_FFragment) {
+    /** A tab of the list screen: its rows (order numbers) and row views. */
+    inner class Tab(private val f: OrderList_FFragment) {
         val rv: RecyclerView get() = f.view!!.findViewById(R.id.rv)
         val adapter get() = rv.adapter as OrderList_F_Adapter
         val loaded get() = adapter.data.isNotEmpty() || rv.childCount > 0
@@ -123,5 +128,32 @@ class OrderListActivityTest : OrderAppTest() {
         assertEquals(3, server.orderState(declined))
         assertEquals("", server.orderSeller(declined))
         waitUntil { todo.orders.isEmpty() && tab(list, 0).orders == listOf(accepted) }
+
+        // the accepted order's detail, opened from its row: the counterpart is a customer, not a provider
+        tab(list, 0).row(accepted).performClick()
+        var opened: Intent? = null
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); opened = nextStarted(); opened != null }
+        val detail = start(OrderDeatilActivity::class.java, opened).get()
+        waitUntil { detail.findViewById<TextView>(R.id.tv_person).text == server.username(customer) }
+        detail.findViewById<View>(R.id.tv_person).performClick()
+        assertEquals(PersonDetail_UserActivity::class.java.name, nextStarted()?.component?.className)
+    }
+
+    /** J23: the customer deletes a cancelled order after the warning; it is gone for them on the server and the screen. */
+    @Test
+    fun customerDeletesACancelledOrder() {
+        signIn()
+        val num = order(100)
+        val list = openList()
+        val cancelled = tab(list, 3)
+        waitUntil { cancelled.orders == listOf(num) }
+
+        click(cancelled.row(num), R.id.tv_order_btn_right)
+        val dialog = ShadowDialog.getLatestDialog() as SweetAlertDialog
+        assertTrue(texts(dialog.window!!.decorView).contains("该操作会导致订单永久性删除，并且在您删除成功后将无法找到该订单，是否继续删除"))
+        dialog.findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
+        waitUntil { ShadowToast.showedToast("订单已删除") } // the emptied list then says there are no orders
+        assertEquals("订单不存在", api(customer, "GetOrderDetail", "ordernum" to num)["errMsg"])
+        waitUntil { cancelled.orders.isEmpty() && tab(list, 0).orders.isEmpty() }
     }
 }
