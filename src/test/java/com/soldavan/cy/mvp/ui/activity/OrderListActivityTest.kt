@@ -99,6 +99,8 @@ class OrderListActivityTest : OrderAppTest() {
         assertTrue(row.toString(), row.containsAll(listOf(server.username(provider), "等待对方同意赴约", "吃美食", "望京咖啡", "￥300.0", "60.0", "取消订单", "付全款")))
         assertTrue(all.texts(unpaid).containsAll(listOf("未选择约会对象", "待支付诚意金", "取消订单", "付诚意金")))
         assertTrue(all.texts(refunding).contains("退款审核中"))
+        click(all.row(chosen), R.id.iv_auth_video)
+        assertEquals("邀约人已通过视频认证", shadowOf(app).latestPopupWindow.contentView.findViewById<TextView>(R.id.tip_text).text)
         // the paid deposit put a red dot on the order; a tap clears it on the server (the lists reload) and opens the detail
         assertEquals(View.VISIBLE, all.row(chosen).findViewById<View>(R.id.iv_drok).visibility)
         all.row(chosen).performClick()
