@@ -434,7 +434,7 @@ class OrderDeatilPresenter @Inject constructor(model: OrderDeatilContract.Model,
             override fun onNext(@NonNull t: BaseResponse<OrderResult>) {
 
                 if (t.isSuccess) {
-                    AppHelper.instance?.showSuccToast("赴约成功")
+                    AppHelper.instance?.showSuccToast(if (isAg) "赴约成功" else "您已拒绝赴约")
                     // Tag 4 is posted for both agree and decline, since both go through this
                     // method.
                     EventBusManager.getInstance().post(EventBusTag(4))
