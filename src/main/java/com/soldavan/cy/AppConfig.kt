@@ -1,6 +1,9 @@
 package com.soldavan.cy
 
 import android.os.Environment
+import com.baoyz.treasure.Treasure
+import com.blankj.utilcode.util.Utils
+import com.soldavan.cy.app.app_tools.PreferencesBean
 
 /**
  * App-wide settings: database name, cache folder, the fixed media/H5 addresses and the keys of the
@@ -57,9 +60,11 @@ object AppConfig {
 
     /**
      * 网易云视频（录制、转码、上传）的 AppKey；上传后的地址为 WYYUrlHead + 对象名
+     * (the backend serves uploads under nos/file/ of the base URL the app uses, as CyApplication reads it)
      */
     const val Key_WYY_AppKey = "wyy-app-key"
-    const val WYYUrlHead = "https://vod.app-backend.example/"
+    val WYYUrlHead: String
+        get() = (Treasure.get(Utils.getApp(), PreferencesBean::class.java).baseURL.takeUnless { it.isNullOrEmpty() } ?: BuildConfig.BASE_URL) + "nos/file/"
 
     /**
      * 高德 Web 服务（周边搜索）的 key

@@ -75,7 +75,7 @@ public class RecordButton extends View {
                 mDownY = event.getY();
                 mZoom = 0;
                 mRecording = true;
-                mStartTime = System.currentTimeMillis();
+                mStartTime = event.getEventTime();
                 invalidate();
                 if (mListener != null) {
                     mListener.onRecordStart_();
@@ -97,7 +97,7 @@ public class RecordButton extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (mRecording) {
-                    boolean tooShort = System.currentTimeMillis() - mStartTime < MIN_RECORD_TIME;
+                    boolean tooShort = event.getEventTime() - mStartTime < MIN_RECORD_TIME;
                     mRecording = false;
                     invalidate();
                     if (mListener != null) {

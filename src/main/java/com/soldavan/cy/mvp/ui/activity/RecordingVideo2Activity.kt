@@ -174,9 +174,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
             mMediaRecord.switchCamera()
         }
         findViewById<RecordButton>(R.id.recordButton).setOnRecordStateChangedListener(this)
-        findViewById<ImageView>(R.id.iv_delete).setOnClickListener {
-            findViewById<ProgressView>(R.id.progress_view).delete(true)
-        }
+        findViewById<ImageView>(R.id.iv_delete).setOnClickListener(DeleteClickListener(this))
         findViewById<ImageView>(R.id.iv_commit).setOnClickListener {
             val progressView = findViewById<ProgressView>(R.id.progress_view)
             // Merging is allowed only after the progress view reports that recording has reached
