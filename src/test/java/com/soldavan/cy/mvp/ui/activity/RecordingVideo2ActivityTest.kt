@@ -41,6 +41,15 @@ fun holdRecord(a: RecordingVideo2Activity, ms: Long) {
     shadowOf(Looper.getMainLooper()).idle()
 }
 
+/** Records one take past the red mark, merges it and sends it, as a user of the recording screen does. */
+fun AppTest.recordAndSend(a: RecordingVideo2Activity) {
+    holdRecord(a, 11000)
+    a.findViewById<View>(R.id.iv_commit).performClick()
+    waitUntil { a.findViewById<View>(R.id.ll_commit).visibility == View.VISIBLE }
+    a.findViewById<View>(R.id.iv_commit_2).performClick()
+    waitUntil { a.isFinishing }
+}
+
 /** Package whose clock reads follow Robolectric's looper clock (periodic Rx timers on the main thread). */
 const val RX_CLOCK = "io.reactivex"
 
