@@ -6,11 +6,17 @@ import com.blankj.utilcode.util.Utils
 import com.soldavan.cy.app.app_tools.PreferencesBean
 
 /**
- * App-wide settings: database name, cache folder, the fixed media/H5 addresses and the keys of the
- * outside SDKs. The addresses are placeholders under an example host; the backend address itself
- * lives in BuildConfig and the server switch.
+ * App-wide settings: database name, cache folder, the media/H5 addresses and the keys of the outside
+ * SDKs. The media and H5 pages are served by the backend the app uses (files/app/ of its base URL).
  */
 object AppConfig {
+
+    /**
+     * The backend the app talks to, as CyApplication reads it: the server switch's saved URL, else
+     * BuildConfig.BASE_URL.
+     */
+    private val baseUrl: String
+        get() = Treasure.get(Utils.getApp(), PreferencesBean::class.java).baseURL.takeUnless { it.isNullOrEmpty() } ?: BuildConfig.BASE_URL
 
     /**
      * greenDAO 数据库名
@@ -27,30 +33,30 @@ object AppConfig {
     /**
      * 订单类型图片的地址前缀，后接 类型序号 + ".png"
      */
-    const val ADD_TAG_IMAGE_URL_BASE = "https://static.app-backend.example/tags/"
+    val ADD_TAG_IMAGE_URL_BASE get() = baseUrl + "files/app/tags/"
 
     /**
      * 使用条款 / 关于我们的 H5 页面
      */
-    const val REDEME_H5_URL = "https://static.app-backend.example/h5/readme.html"
+    val REDEME_H5_URL get() = baseUrl + "files/app/h5/readme.html"
 
     /**
      * 首页介绍视频
      */
-    const val HOME_VIDEO_URL = "https://static.app-backend.example/video/home.mp4"
+    val HOME_VIDEO_URL get() = baseUrl + "files/app/video/home.mp4"
 
     /**
      * 首页轮播图（两页）
      */
-    const val HOME_VIEW_URL_1 = "https://static.app-backend.example/banner/home_1.png"
-    const val HOME_VIEW_URL_2 = "https://static.app-backend.example/banner/home_2.png"
+    val HOME_VIEW_URL_1 get() = baseUrl + "files/app/banner/home_1.png"
+    val HOME_VIEW_URL_2 get() = baseUrl + "files/app/banner/home_2.png"
 
     /**
      * 加入服务页面的轮播：图片、标题、副标题按下标一一对应
      */
-    const val ADD_SERVICE_IMAGES_1 = "https://static.app-backend.example/banner/service_1.png"
-    const val ADD_SERVICE_IMAGES_2 = "https://static.app-backend.example/banner/service_2.png"
-    const val ADD_SERVICE_IMAGES_3 = "https://static.app-backend.example/banner/service_3.png"
+    val ADD_SERVICE_IMAGES_1 get() = baseUrl + "files/app/banner/service_1.png"
+    val ADD_SERVICE_IMAGES_2 get() = baseUrl + "files/app/banner/service_2.png"
+    val ADD_SERVICE_IMAGES_3 get() = baseUrl + "files/app/banner/service_3.png"
     const val ADD_SERVICE_TITLE_1 = "成为服务者"
     const val ADD_SERVICE_TITLE_2 = "视频认证"
     const val ADD_SERVICE_TITLE_3 = "审核通过后接单"
@@ -64,7 +70,7 @@ object AppConfig {
      */
     const val Key_WYY_AppKey = "wyy-app-key"
     val WYYUrlHead: String
-        get() = (Treasure.get(Utils.getApp(), PreferencesBean::class.java).baseURL.takeUnless { it.isNullOrEmpty() } ?: BuildConfig.BASE_URL) + "nos/file/"
+        get() = baseUrl + "nos/file/"
 
     /**
      * 高德 Web 服务（周边搜索）的 key

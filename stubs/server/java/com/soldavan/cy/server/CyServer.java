@@ -1510,6 +1510,12 @@ public class CyServer {
         Set<String> images = new HashSet<>(List.of((String) defaultAvatars.get("1"), (String) defaultAvatars.get("2")));
         for (User u : users.values()) { images.add(u.headUrl); images.add(u.auditHead); }
         for (Map<String, Object> p : places) images.add((String) p.get("photo"));
+        // the app's own media (AppConfig): the banners, one picture per order type, the terms page
+        images.addAll(List.of("/files/app/banner/home_1.png", "/files/app/banner/home_2.png", "/files/app/banner/service_1.png",
+                "/files/app/banner/service_2.png", "/files/app/banner/service_3.png"));
+        for (String type : skills.keySet()) images.add("/files/app/tags/" + type + ".png");
+        files.put("/files/app/h5/readme.html", new Stored(("<html><body><h3>用户服务协议</h3><p>" + seed.get("terms")
+                + "</p></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
         int k = 0;
         for (String p : images) if (p != null && p.endsWith(".png")) files.put(p, new Stored(png(k++), "image/png"));
     }
