@@ -11,8 +11,8 @@ import com.soldavan.cy.app.app_tools.DBManager
 import com.zyyoona7.wheel.WheelView
 import me.shaohui.bottomdialog.BaseBottomDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,13 +39,13 @@ class SignActivityTest : AppTest() {
         val sign = askCode("13712345678")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals("60秒后重新获取", sign.findViewById<TextView>(R.id.tv_msgcode).text.toString())
-        assertTrue(!sign.findViewById<View>(R.id.tv_msgcode).isEnabled)
+        assertFalse(sign.findViewById<View>(R.id.tv_msgcode).isEnabled)
         sign.type(R.id.et_psw, server.smsCode("13712345678"))
         sign.findViewById<CheckBox>(R.id.cb).isChecked = true
         sign.click(R.id.bt_commit)
-        var next = null as android.content.Intent?
-        waitUntil { nextStarted()?.also { next = it } != null }
-        assertEquals(RegisterActivity::class.java.name, next!!.component!!.className)
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val next = nextStarted()!!
+        assertEquals(RegisterActivity::class.java.name, next.component!!.className)
         assertNull(DBManager.getInstance()!!.user)
 
         val register = Robolectric.buildActivity(RegisterActivity::class.java, next).setup().get()
