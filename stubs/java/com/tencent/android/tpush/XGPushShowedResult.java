@@ -16,22 +16,6 @@ public class XGPushShowedResult {
         this.customContent = customContent;
     }
 
-    public int getNotificationId() {
-        return notificationId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getCustomContent() {
-        return customContent;
-    }
-
     @Override
     public String toString() {
         return "XGPushShowedResult{notificationId=" + notificationId + ", title=" + title

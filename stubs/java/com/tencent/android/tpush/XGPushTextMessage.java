@@ -14,14 +14,6 @@ public class XGPushTextMessage {
         this.customContent = customContent;
     }
 
-    public String getTitle() {
-        return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
     /** The message's JSON payload. */
     public String getCustomContent() {
         return customContent;

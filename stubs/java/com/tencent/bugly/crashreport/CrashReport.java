@@ -2,16 +2,11 @@
  * here: only the members this app calls. No report server: reports go to the device log. */
 package com.tencent.bugly.crashreport;
 
-import android.content.Context;
 import android.util.Log;
 
 public class CrashReport {
 
     private static final String TAG = "CrashReport";
-
-    public static void initCrashReport(Context context, String appId, boolean isDebug) {
-        Log.i(TAG, "initCrashReport appId=" + appId + " debug=" + isDebug);
-    }
 
     /** Reports an exception the app caught and handled. */
     public static void postCatchedException(Throwable throwable) {
