@@ -1,5 +1,6 @@
 package com.soldavan.cy.mvp.ui.activity
 
+import android.os.Looper
 import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
@@ -7,6 +8,8 @@ import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** J32: the ledger lists the server's entries; each filter of the popup shows only its kind. */
 class AccountDetailActivityTest : AppTest() {
@@ -27,6 +30,7 @@ class AccountDetailActivityTest : AppTest() {
             val choices = detail.popWindow.findViewById(R.id.rv_popu) as RecyclerView
             layout(choices)
             (0 until choices.childCount).map { choices.getChildAt(it) as TextView }.first { it.text == title }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the popup closes, then reloads
             waitUntil { layout(rows); rows(rows) == shown }
         }
     }
