@@ -2,7 +2,7 @@ package com.soldavan.cy
 
 import android.os.Environment
 import com.baoyz.treasure.Treasure
-import com.blankj.utilcode.util.Utils
+import com.jess.arms.integration.AppManager
 import com.soldavan.cy.app.app_tools.PreferencesBean
 
 /**
@@ -60,11 +60,12 @@ object AppConfig {
 
     /**
      * 网易云视频（录制、转码、上传）的 AppKey；上传后的地址为 WYYUrlHead + 对象名
-     * (the backend serves uploads under nos/file/ of the base URL the app uses, as CyApplication reads it)
+     * (the backend serves uploads under nos/file/ of the base URL the app uses, as CyApplication reads it;
+     * read while the uploading screen is on top)
      */
     const val Key_WYY_AppKey = "wyy-app-key"
     val WYYUrlHead: String
-        get() = (Treasure.get(Utils.getApp(), PreferencesBean::class.java).baseURL.takeUnless { it.isNullOrEmpty() } ?: BuildConfig.BASE_URL) + "nos/file/"
+        get() = (Treasure.get(AppManager.getAppManager().topActivity, PreferencesBean::class.java).baseURL.takeUnless { it.isNullOrEmpty() } ?: BuildConfig.BASE_URL) + "nos/file/"
 
     /**
      * 高德 Web 服务（周边搜索）的 key
