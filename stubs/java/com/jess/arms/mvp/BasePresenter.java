@@ -1,17 +1,21 @@
 /* Stand-in for MVPArms (com.jess.arms), not served on Maven Central: only the members this app calls, doing the real work. */
 package com.jess.arms.mvp;
 
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+
 import com.jess.arms.integration.EventBusManager;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Holds the screen's model and view. onStart (run by the constructor) registers the presenter on
- * the EventBus when useEventBus() is true and it has @Subscribe methods; onDestroy unregisters it,
+ * Holds the screen's model and view. onStart (run by the constructor) makes the presenter an observer of
+ * the view's lifecycle (its @OnLifecycleEvent methods run) and registers it on the EventBus when
+ * useEventBus() is true and it has @Subscribe methods; onDestroy unregisters it,
  * disposes every request added with addDispose, releases the model and drops both references.
  */
-public class BasePresenter<M extends IModel, V extends IView> implements IPresenter {
+public class BasePresenter<M extends IModel, V extends IView> implements IPresenter, LifecycleObserver {
 
     private CompositeDisposable mCompositeDisposable;
     public M mModel;
@@ -25,6 +29,7 @@ public class BasePresenter<M extends IModel, V extends IView> implements IPresen
 
     @Override
     public void onStart() {
+        if (mRootView instanceof LifecycleOwner) ((LifecycleOwner) mRootView).getLifecycle().addObserver(this);
         if (useEventBus()) EventBusManager.getInstance().register(this);
     }
 

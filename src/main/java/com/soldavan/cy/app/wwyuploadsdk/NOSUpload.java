@@ -54,8 +54,9 @@ public class NOSUpload {
         this.context = context.getApplicationContext();
     }
 
+    /** One client per Application (a new Application, as in each test run, gets its own). */
     public static synchronized NOSUpload getInstace(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new NOSUpload(context);
         }
         return instance;
