@@ -66,7 +66,8 @@ object AppConfig {
 
     /**
      * 网易云视频（录制、转码、上传）的 AppKey；上传后的地址为 WYYUrlHead + 对象名
-     * (the backend serves uploads under nos/file/ of the base URL the app uses, as CyApplication reads it)
+     * (the backend serves uploads under nos/file/ of the base URL the app uses, as CyApplication reads it;
+     * read while the uploading screen is on top)
      */
     const val Key_WYY_AppKey = "wyy-app-key"
     val WYYUrlHead: String
