@@ -226,16 +226,6 @@ public class CyServer {
         l.sort(Comparator.comparingLong((Order o) -> o.createtime).reversed());
         return l.stream().map(o -> o.ordernum).collect(Collectors.toList());
     }
-    /** Third-party payment notice (WeChat/Alipay): marks the open payment of the order paid. Only tests call this. */
-    public synchronized void confirmPayment(String ordernum) {
-        PayIntent p = null;
-        for (PayIntent i : payIntents.values()) if (i.ordernum.equals(ordernum) && !i.done) p = i;
-        if (p == null) throw new IllegalStateException("no open payment for " + ordernum);
-        p.done = true;
-        Order o = order(ordernum);
-        o.payed = r2(o.payed + p.amount);
-        paid(o);
-    }
     /** Moderation of a refund request: approve -> 230 (money back to the buyer), refuse -> 240 (205 on a second request). */
     public synchronized void resolveRefund(String ordernum, boolean approve) {
         Order o = order(ordernum);

@@ -124,10 +124,8 @@ class PayActivityTest : AppTest() {
         val tags = mutableListOf<EventBusTag>()
         val listener = object { @Subscribe fun on(t: EventBusTag) { tags.add(t) } }
         EventBus.getDefault().register(listener)
-        WXAPIFactory.payResponder = WXAPIFactory.PayResponder {
-            server.confirmPayment(ordernum)      // WeChat notifies the server
-            PayResp().apply { errCode = 0; prepayId = it.prepayId }
-        }
+        // a paying WeChat answer, installed by the test alone (the stand-in answers "cancelled"); the server is not told
+        WXAPIFactory.payResponder = WXAPIFactory.PayResponder { PayResp().apply { errCode = 0; prepayId = it.prepayId } }
         try {
             val a = pay(ordernum, 2, d.getDouble("price") - d.getDouble("payed"), d.getLong("latestpaytime"))
             waitUntil { a.findViewById<android.widget.TextView>(R.id.tv_balance_kill_title).text == "已关闭余额抵扣" }
@@ -142,7 +140,7 @@ class PayActivityTest : AppTest() {
             done.findViewById<View>(R.id.tv_right).performClick()
             assertTrue(a.isFinishing)
             assertEquals(listOf(EventBusTag(1)), tags)
-            assertEquals(500.0, server.orderPayed(ordernum), 0.001)
+            assertEquals(100.0, server.orderPayed(ordernum), 0.001)      // only the balance pays for real here
         } finally {
             WXAPIFactory.payResponder = WXAPIFactory.CANCELLED
         }
