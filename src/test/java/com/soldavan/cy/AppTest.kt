@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.location.LocationManager as AndroidLocationManager
 import com.baoyz.treasure.Treasure
+import com.google.gson.Gson
 import com.soldavan.cy.app.app_tools.AppHelper
 import com.soldavan.cy.app.wwyuploadsdk.NOSUpload
 import com.soldavan.cy.app.app_tools.DBManager
@@ -30,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.net.URLEncoder
 
 /**
  * Shared set-up of the job tests: a fresh stand-in server per test, the app pointed at it through its own
@@ -82,6 +85,39 @@ abstract class AppTest {
         val user = User().apply { this.userid = userid; this.token = token; username = server.username(userid); gendal = server.gendal(userid) }
         DBManager.getInstance(app)!!.insertUser(user)
         return user
+    }
+
+    /** The server's answer to API/[path] called by [uid]'s app with its parameters [q]. */
+    fun api(uid: String, path: String, vararg q: Pair<String, Any>): Map<*, *> {
+        val query = (q.toList() + ("token" to server.token(uid))).joinToString("&") { it.first + "=" + URLEncoder.encode("${it.second}", "UTF-8") }
+        return Gson().fromJson(URL(server.url() + "API/" + path + "?" + query).readText(), Map::class.java)
+    }
+
+    /** The "result" of [api]; the call must succeed. */
+    fun call(uid: String, path: String, vararg q: Pair<String, Any>) =
+            api(uid, path, *q).also { check(it["bSucceed"] == true) { "$path: $it" } }["result"]
+
+    /**
+     * An order of [price] yuan of the seeded customer 10001 at the test's location, made as the app makes it and driven to
+     * [state]: 0, 3 (deposit paid from the balance), 2 ([provider] chosen), 8 (she agreed), 5 / 10 (paid in full), 15
+     * (completed), 100 (cancelled). State 15 moves the server clock: unpaid orders made before it expire.
+     */
+    fun order(state: Int, provider: String = "20001", price: Int = 300): String {
+        val customer = "10001"
+        val num = (call(customer, "Order/CreatedOrderForDate", "buyer" to customer, "price" to price, "shopname" to "望京咖啡",
+                "shoplat" to 39.9373, "shoplng" to 116.4551, "skillid" to 1, "datehour" to 2, "comment" to "",
+                "starttime" to server.now() + 3 * 3600_000, "address" to "望京街1号") as Map<*, *>)["ordernum"] as String
+        if (state in 1..99) server.setBalance(customer, 5000.0)
+        if (state == 100) call(customer, "Order/CancelDate", "ordernum" to num)
+        if (state in 1..99) call(customer, "Order/Alipay", "ordernum" to num, "isUseBalance" to true, "balancePayType" to if (state in listOf(5, 10, 15)) 2 else 1)
+        if (state in 1..99 && state != 3) call(customer, "Order/SetDatePerson", "orderId" to num, "seller" to provider)
+        if (state in 8..99) call(provider, "Order/IsAgree", "ordernum" to num, "isAgree" to true)
+        if (state == 15) {
+            server.advanceClock(3 * 3600_000 + 60_000)
+            call(provider, "Order/CompleteDate", "ordernum" to num, "lat" to 39.9373, "lng" to 116.4551, "scenevideo" to "v.mp4", "extentid" to "")
+        }
+        check(server.orderState(num) == state)
+        return num
     }
 
     /** Runs the main looper and lets background calls finish until [done] holds (fails after [ms]). */

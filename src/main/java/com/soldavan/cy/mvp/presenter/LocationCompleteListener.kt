@@ -11,8 +11,7 @@ class LocationCompleteListener(val presenter: OrderList_FPresenter,val recordBea
 
     /**
      * The first subscribeOn keeps the complete request on the io thread. The later subscribeOn
-     * only moves doOnSubscribe onto the main thread. A missing order number is sent as an empty
-     * string.
+     * only moves doOnSubscribe onto the main thread. The order number is used once.
      */
     override fun onLocationResult(locationClient: AMapLocation) {
         //完成订单
@@ -24,5 +23,6 @@ class LocationCompleteListener(val presenter: OrderList_FPresenter,val recordBea
                 .doFinally(DoFinallyAction(this))
                 .compose(RxLifecycleUtils.bindToLifecycle(presenter.mRootView))
                 .subscribe(CompleteObserver(this, presenter.mErrorHandler))
+        presenter.ordernumber = null // a later recording is not sent for this order
     }
 }

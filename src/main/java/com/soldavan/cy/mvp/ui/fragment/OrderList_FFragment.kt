@@ -88,9 +88,8 @@ class OrderList_FFragment : BaseFragment<OrderList_FPresenter>, OrderList_FContr
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRecordResult(recordBean: EventBus_RecordSucc){
         Logger.d(recordBean.toString())
-        // The tag is set to -1 before complet runs, so when several list pages are subscribed,
-        // only the first to see 0 handles the record.
-        if(AppHelper.instance?.orderlistTag==0){
+        // Every list page is subscribed: the one whose presenter holds the tapped order's number handles the record.
+        if(AppHelper.instance?.orderlistTag==0 && mPresenter?.ordernumber!=null){
             AppHelper.instance?.orderlistTag= -1
             mPresenter?.complet(recordBean)
         }

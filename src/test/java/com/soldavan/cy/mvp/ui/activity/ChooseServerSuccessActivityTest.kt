@@ -23,7 +23,7 @@ class ChooseServerSuccessActivityTest : AppTest() {
     fun backRefreshesTheOrdersAndClosesTheListOrGoesHomeAfterANewOrder() {
         signIn()
         val list = start(ServiceGirlListActivity::class.java, Intent(app, ServiceGirlListActivity::class.java)
-                .putExtra(Key.KEY_ORDER_NUMBER, ProviderOrderApi.paidOrder(server))).get()
+                .putExtra(Key.KEY_ORDER_NUMBER, order(3))).get()
         val tags = Tags().also { EventBus.getDefault().register(it) }
         val done = start(ChooseServerSuccessActivity::class.java).get()
         done.findViewById<View>(R.id.bt_back).performClick()

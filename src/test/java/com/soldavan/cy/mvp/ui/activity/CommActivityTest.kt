@@ -23,14 +23,14 @@ class CommActivityTest : AppTest() {
 
     /** The buttons the order screens show for the order, from the server's detail of it. */
     private fun buttons(ordernum: String): List<String> {
-        val d = ProviderOrderApi.call(server, "API/Order/GetOrderDetail", "ordernum" to ordernum, "token" to server.token("10001")) as Map<*, *>
+        val d = call("10001", "Order/GetOrderDetail", "ordernum" to ordernum) as Map<*, *>
         return OrderStateUtils(d["isFrom"] as Boolean, d["isAppraise"] as Boolean).getButtons((d["statue"] as Double).toInt()).titles.toList()
     }
 
     @Test
     fun storesVideoMatchStarsTagsAndTextAndTheOrderIsRated() {
         signIn()
-        val order = ProviderOrderApi.completedOrder(server, "20003")
+        val order = order(15, "20003")
         assertTrue("评价" in buttons(order))
         val tags = ChooseServerSuccessActivityTest.Tags().also { EventBus.getDefault().register(it) }
         val comm = start(CommActivity::class.java, Intent(app, CommActivity::class.java).putExtra(Key.KEY_ORDER_NUMBER, order)

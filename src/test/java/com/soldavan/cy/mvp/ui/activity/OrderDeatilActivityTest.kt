@@ -30,7 +30,7 @@ class OrderDeatilActivityTest : OrderAppTest() {
     fun detailShowsTheServersValuesAndOpensMapAndCounterpart() {
         signIn()
         val num = order(8)
-        val o = call(customer, "GetOrderDetail", "ordernum" to num) as Map<*, *>
+        val o = call(customer, "Order/GetOrderDetail", "ordernum" to num) as Map<*, *>
         val detail = openDetail(num)
         waitUntil { text(detail, R.id.tv_title).isNotEmpty() }
         val time = { k: String -> SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(Date((o[k] as Double).toLong())) }
@@ -92,7 +92,7 @@ class OrderDeatilActivityTest : OrderAppTest() {
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()
         waitUntil { true }
         assertEquals(8, server.orderState(accepted))
-        call(provider, "CancelDate", "ordernum" to accepted) // meanwhile the provider cancels
+        call(provider, "Order/CancelDate", "ordernum" to accepted) // meanwhile the provider cancels
         detail.findViewById<View>(R.id.tv_dodec1).performClick()
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
         waitUntil { lastToast() == "当前订单状态无法取消" }

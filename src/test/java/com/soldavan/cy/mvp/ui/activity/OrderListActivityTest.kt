@@ -6,7 +6,6 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.gson.Gson
 import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.Key
@@ -19,43 +18,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
 
-/** Orders between the seeded customer and provider 20001, made through the server's API as the app makes them. */
+/** Orders between the seeded customer and provider 20001 on the list screen. */
 @Config(qualifiers = "h2000dp")
 abstract class OrderAppTest : AppTest() {
     val customer = "10001"
     val provider = "20001"
-
-    /** The server's answer to API/Order/[path] called as [uid] with the app's parameters. */
-    fun api(uid: String, path: String, vararg q: Pair<String, Any>): Map<*, *> {
-        val token = server.token(uid) ?: server.signIn(if (uid == customer) "13800138000" else "13900000001")
-        val query = (q.toList() + ("token" to token)).joinToString("&") { it.first + "=" + URLEncoder.encode("${it.second}", "UTF-8") }
-        return Gson().fromJson(URL(server.url() + "API/Order/" + path + "?" + query).readText(), Map::class.java)
-    }
-
-    fun call(uid: String, path: String, vararg q: Pair<String, Any>) =
-            api(uid, path, *q).also { check(it["bSucceed"] == true) { "$path: $it" } }["result"]
-
-    /** A 300-yuan order driven to [state]: 0, 2 (deposit, provider chosen), 5 / 10 (paid in full), 8, 15 (completed), 100. */
-    fun order(state: Int): String { // a later state 15 moves the server clock: unpaid orders made before it expire
-        server.setBalance(customer, 5000.0)
-        val num = (call(customer, "CreatedOrderForDate", "buyer" to customer, "price" to 300, "shopname" to "望京咖啡",
-                "shoplat" to 39.9373, "shoplng" to 116.4551, "skillid" to 1, "datehour" to 2, "comment" to "",
-                "starttime" to server.now() + 3 * 3600_000, "address" to "望京街1号") as Map<*, *>)["ordernum"] as String
-        if (state == 100) call(customer, "CancelDate", "ordernum" to num)
-        if (state in 1..99) call(customer, "Alipay", "ordernum" to num, "isUseBalance" to true, "balancePayType" to if (state in listOf(5, 10, 15)) 2 else 1)
-        if (state in 1..99) call(customer, "SetDatePerson", "orderId" to num, "seller" to provider)
-        if (state in 8..99) call(provider, "IsAgree", "ordernum" to num, "isAgree" to true)
-        if (state == 15) {
-            server.advanceClock(3 * 3600_000 + 60_000)
-            call(provider, "CompleteDate", "ordernum" to num, "lat" to 39.9373, "lng" to 116.4551, "scenevideo" to "v.mp4", "extentid" to "")
-        }
-        check(server.orderState(num) == state)
-        return num
-    }
 
     fun openList() = start(OrderListActivity::class.java, Intent(app, OrderListActivity::class.java)).get().also { waitUntil { tab(it, 0).loaded } }
 
@@ -80,7 +49,7 @@ class OrderListActivityTest : OrderAppTest() {
     @Test
     fun tabsListTheServersOrdersAndARowOpensItsDetail() {
         signIn()
-        val refunding = order(15).also { call(customer, "refund", "ordernum" to it) }
+        val refunding = order(15).also { call(customer, "Order/refund", "ordernum" to it) }
         val cancelled = order(100)
         val chosen = order(2)
         val unpaid = order(0)
@@ -155,7 +124,7 @@ class OrderListActivityTest : OrderAppTest() {
         assertTrue(texts(dialog.window!!.decorView).contains("该操作会导致订单永久性删除，并且在您删除成功后将无法找到该订单，是否继续删除"))
         dialog.findViewById<View>(cn.pedant.SweetAlert.R.id.cancel_button).performClick()
         waitUntil { ShadowToast.showedToast("订单已删除") } // the emptied list then says there are no orders
-        assertEquals("订单不存在", api(customer, "GetOrderDetail", "ordernum" to num)["errMsg"])
+        assertEquals("订单不存在", api(customer, "Order/GetOrderDetail", "ordernum" to num)["errMsg"])
         waitUntil { cancelled.orders.isEmpty() && tab(list, 0).orders.isEmpty() }
     }
 }

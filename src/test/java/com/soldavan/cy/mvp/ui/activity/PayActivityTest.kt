@@ -19,26 +19,19 @@ import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 import java.util.concurrent.TimeUnit
 
 /** J13 pay an order, J14 the WeChat callback, J20 pay the rest of an order. */
 class PayActivityTest : AppTest() {
     lateinit var user: User
 
-    /** GET on an API route of the server as the signed-in user; the "result" of its answer. */
-    private fun api(route: String, q: String): JSONObject =
-            JSONObject(URL("${server.url()}API/$route?token=${user.token}&$q").readText()).getJSONObject("result")
-
-    /** An order of 500 元 for the signed-in customer, made as the order form makes it. */
-    private fun order(): JSONObject = api("Order/CreatedOrderForDate", "buyer=${user.userid}&price=500&shopname=x" +
-            "&shoplat=39.9358&shoplng=116.4545&skillid=1&datehour=2&starttime=${server.now() + 3 * 3600_000}&comment=&address=")
+    /** An unpaid order of 500 元 for the signed-in customer, with the fields the pay screen's callers read. */
+    private fun order(): Map<*, *> = call("10001", "Order/GetOrderDetail", "ordernum" to order(0, price = 500)) as Map<*, *>
 
     /** PayActivity with the extras its callers put; the risk notice accepted. */
     private fun pay(ordernum: String, payType: Int, money: Double, timeout: Long): PayActivity {
@@ -60,10 +53,10 @@ class PayActivityTest : AppTest() {
     fun depositPaidByBalanceOpensTheProviderList() {
         user = signIn()
         val o = order()
-        val ordernum = o.getString("ordernum")
+        val ordernum = o["ordernum"] as String
         val entries = server.ledger(user.userid!!).size
         AppConfig.isPageFromSendOrderAty = true     // as the order form sets it
-        val a = pay(ordernum, 1, o.getDouble("price") / 5.0, o.getLong("createtime"))
+        val a = pay(ordernum, 1, o["price"] as Double / 5.0, (o["createtime"] as Double).toLong())
         waitUntil { a.findViewById<Switch>(R.id.sw).isChecked }   // the balance (500) covers 100: balance only
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)    // the countdown runs to createtime + 2 h
         val left = a.findViewById<android.widget.TextView>(R.id.tv_time).text.toString()
@@ -85,9 +78,9 @@ class PayActivityTest : AppTest() {
     fun weChatOrAlipayLeaveTheOrderUnpaid() {
         user = signIn()
         val o = order()
-        val ordernum = o.getString("ordernum")
+        val ordernum = o["ordernum"] as String
         AppConfig.isPageFromSendOrderAty = false
-        val a = pay(ordernum, 1, 100.0, o.getLong("createtime"))
+        val a = pay(ordernum, 1, 100.0, (o["createtime"] as Double).toLong())
         waitUntil { a.findViewById<Switch>(R.id.sw).isChecked }
         click(a, R.id.rl_pay_balance)            // balance off: WeChat is chosen
         click(a, R.id.rl_pay)
@@ -116,10 +109,9 @@ class PayActivityTest : AppTest() {
     @Test
     fun restPaidByWeChatReachesThePayScreenThroughTheCallback() {
         user = signIn()
-        val ordernum = order().getString("ordernum")
-        api("Order/Alipay", "ordernum=$ordernum&isUseBalance=true&balancePayType=1")     // deposit 100 from the balance
+        val ordernum = order(3, price = 500)     // deposit 100 from the balance
         server.setBalance(user.userid!!, 0.0)
-        val d = api("Order/GetOrderDetail", "ordernum=$ordernum")
+        val d = call("10001", "Order/GetOrderDetail", "ordernum" to ordernum) as Map<*, *>
         AppConfig.isPageFromSendOrderAty = false
         val tags = mutableListOf<EventBusTag>()
         val listener = object { @Subscribe fun on(t: EventBusTag) { tags.add(t) } }
@@ -127,7 +119,7 @@ class PayActivityTest : AppTest() {
         // a paying WeChat answer, installed by the test alone (the stand-in answers "cancelled"); the server is not told
         WXAPIFactory.payResponder = WXAPIFactory.PayResponder { PayResp().apply { errCode = 0; prepayId = it.prepayId } }
         try {
-            val a = pay(ordernum, 2, d.getDouble("price") - d.getDouble("payed"), d.getLong("latestpaytime"))
+            val a = pay(ordernum, 2, d["price"] as Double - d["payed"] as Double, (d["latestpaytime"] as Double).toLong())
             waitUntil { a.findViewById<android.widget.TextView>(R.id.tv_balance_kill_title).text == "已关闭余额抵扣" }
             assertEquals("400", a.findViewById<android.widget.TextView>(R.id.tv_money).text.toString())
             click(a, R.id.rl_pay)
@@ -153,7 +145,7 @@ class PayActivityTest : AppTest() {
         val o = order()
         server.advanceClock(3 * 3600_000L)
         AppConfig.isPageFromSendOrderAty = false
-        val a = pay(o.getString("ordernum"), 1, 100.0, o.getLong("createtime"))
+        val a = pay(o["ordernum"] as String, 1, 100.0, (o["createtime"] as Double).toLong())
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS)
         val expired = shown<SweetAlertDialog>()
         assertTrue(texts(expired.window!!.decorView).contains("订单失效，请重新下单"))

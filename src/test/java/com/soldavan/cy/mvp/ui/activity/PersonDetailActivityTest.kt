@@ -21,7 +21,7 @@ class PersonDetailActivityTest : AppTest() {
     @Test
     fun showsTheProvidersProfileFromTheServerAndChoosesHer() {
         signIn()
-        val order = ProviderOrderApi.paidOrder(server)
+        val order = order(3)
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/seed/v20001.mp4"), ShadowMediaPlayer.MediaInfo(8000, 0))
         val list = start(ServiceGirlListActivity::class.java,
                 Intent(app, ServiceGirlListActivity::class.java).putExtra(Key.KEY_ORDER_NUMBER, order)).get()

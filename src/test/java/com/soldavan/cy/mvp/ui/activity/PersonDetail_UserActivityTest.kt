@@ -15,9 +15,8 @@ class PersonDetail_UserActivityTest : AppTest() {
 
     @Test
     fun showsTheCustomersProfileFromTheServerAndOpensTheReport() {
-        val order = ProviderOrderApi.completedOrder(server, "20003")
-        ProviderOrderApi.call(server, "API/Order/Appraise", "video" to 2, "date" to 4, "tags" to "1,2", "buyerComment" to "",
-                "ordernum" to order, "token" to server.token("20003"))
+        val order = order(15, "20003")
+        call("20003", "Order/Appraise", "video" to 2, "date" to 4, "tags" to "1,2", "buyerComment" to "", "ordernum" to order)
         signIn("13900000003")
         val profile = start(PersonDetail_UserActivity::class.java,
                 Intent(app, PersonDetail_UserActivity::class.java).putExtra(Key.Key_Intent_USER_ID, "10001")).get()

@@ -5,54 +5,16 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.TextView
 import cn.pedant.SweetAlert.SweetAlertDialog
-import com.google.gson.Gson
 import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.Key
 import com.soldavan.cy.mvp.ui.adapter.ChooseGirlAdapter
-import com.soldavan.cy.server.CyServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
-import java.net.URLEncoder
-
-/** Set-up of orders through the server's API, as the customer's and the providers' apps call it. */
-internal object ProviderOrderApi {
-    fun call(server: CyServer, path: String, vararg q: Pair<String, Any>): Any? {
-        val query = q.joinToString("&") { "${it.first}=${URLEncoder.encode(it.second.toString(), "UTF-8")}" }
-        val answer = Gson().fromJson(URL(server.url() + path + "?" + query).readText(), Map::class.java)
-        check(answer["bSucceed"] == true) { "$path: ${answer["errMsg"]}" }
-        return answer["result"]
-    }
-
-    /** An order of the customer for 200 yuan in 3 hours at a seeded place, its deposit paid from the balance (state 3). */
-    fun paidOrder(server: CyServer, buyer: String = "10001"): String {
-        val token = server.token(buyer)
-        val order = call(server, "API/Order/CreatedOrderForDate", "buyer" to buyer, "price" to 200, "shopname" to "胡同小馆",
-                "shoplat" to 39.939, "shoplng" to 116.457, "skillid" to 1, "datehour" to 2, "starttime" to server.now() + 3 * 3600_000,
-                "comment" to "", "address" to "工体北路8号", "token" to token) as Map<*, *>
-        val ordernum = order["ordernum"] as String
-        call(server, "API/Order/Alipay", "isUseBalance" to true, "ordernum" to ordernum, "balancePayType" to 1, "token" to token)
-        return ordernum
-    }
-
-    /** The paid order taken by [provider], paid in full, met and completed on the spot (state 15). */
-    fun completedOrder(server: CyServer, provider: String = "20001"): String {
-        val ordernum = paidOrder(server)
-        val buyer = server.token("10001")
-        call(server, "API/Order/SetDatePerson", "orderId" to ordernum, "seller" to provider, "token" to buyer)
-        call(server, "API/Order/IsAgree", "ordernum" to ordernum, "isAgree" to true, "token" to server.token(provider))
-        call(server, "API/Order/Alipay", "isUseBalance" to true, "ordernum" to ordernum, "balancePayType" to 2, "token" to buyer)
-        server.advanceClock(4 * 3600_000)
-        call(server, "API/Order/CompleteDate", "lat" to 39.939, "lng" to 116.457, "scenevideo" to "/nos/file/scene.mp4",
-                "extentid" to "", "ordernum" to ordernum, "token" to server.token(provider))
-        return ordernum
-    }
-}
 
 /** J15: choosing a provider for a paid order. */
 class ServiceGirlListActivityTest : AppTest() {
@@ -60,13 +22,13 @@ class ServiceGirlListActivityTest : AppTest() {
     @Test
     fun listsNearestProvidersLoadsMoreAndSubmitsTheChosenOne() {
         signIn()
-        val order = ProviderOrderApi.paidOrder(server)
+        val order = order(3)
         // 18 more approved providers 4.4 km and farther: with the 4 seeded ones a second page of the 20 a page
         for (k in 0 until 18) {
             val phone = "137000000%02d".format(k)
-            val token = server.signIn(phone)
-            ProviderOrderApi.call(server, "API/User/UpdataUserLocation", "lat" to 39.977 + k * 0.001, "lng" to 116.4551,
-                    "province" to "", "city" to "", "district" to "", "token" to token)
+            server.signIn(phone)
+            call(server.userIdByPhone(phone), "User/UpdataUserLocation", "lat" to 39.977 + k * 0.001, "lng" to 116.4551,
+                    "province" to "", "city" to "", "district" to "")
             server.setAuditResult(server.userIdByPhone(phone), 1, null)
         }
         val list = start(ServiceGirlListActivity::class.java,
@@ -110,7 +72,7 @@ class ServiceGirlListActivityTest : AppTest() {
     fun backAsksFirstThenClosesTheList() {
         signIn()
         val list = start(ServiceGirlListActivity::class.java,
-                Intent(app, ServiceGirlListActivity::class.java).putExtra(Key.KEY_ORDER_NUMBER, ProviderOrderApi.paidOrder(server))).get()
+                Intent(app, ServiceGirlListActivity::class.java).putExtra(Key.KEY_ORDER_NUMBER, order(3))).get()
         list.onBackPressed()
         val ask = ShadowDialog.getLatestDialog() as SweetAlertDialog
         assertEquals("还未选择服务者，确定退出吗", ask.contentText)
