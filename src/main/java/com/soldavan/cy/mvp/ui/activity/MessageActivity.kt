@@ -60,7 +60,8 @@ class MessageActivity : BaseActivity<MessagePresenter>(), MessageContract.View {
     private fun initTab() {
         tl.setTabData(titles)
         // Tab clicks move the pager and page changes move the tab, so the two stay in step.
-        // Landing on page 0 from either side hides the clear-all subtitle.
+        // Landing on page 0 from either side hides the clear-all subtitle; page 1 shows it as the
+        // secretary list last set it.
         tl.setOnTabSelectListener(object : OnTabSelectListener {
             override fun onTabSelect(position: Int) {
                 vp.currentItem = position
@@ -88,6 +89,8 @@ class MessageActivity : BaseActivity<MessagePresenter>(), MessageContract.View {
                 tl.currentTab = position
                 if (position == 0) {
                     toorbar_subtitle.visibility = View.GONE
+                } else {
+                    (msgAdapter?.getFragment(1) as SecretaryTideFragment).run { setClearButtonIsShow(clearButtonShown) }
                 }
             }
 

@@ -21,9 +21,12 @@ import com.soldavan.cy.mvp.ui.adapter.MsgTideListAdapter
 import kotlinx.android.synthetic.main.fragment_secretary_tide.*
 
 class SecretaryTideFragment : BaseFragment<SecretaryTidePresenter>(), SecretaryTideContract.View {
+    var clearButtonShown = false
+
     // INVISIBLE rather than GONE, so the button keeps its space in the layout. Nothing happens
     // when the fragment is detached or the host has no toorbar_subtitle.
     override fun setClearButtonIsShow(isShow: Boolean) {
+        clearButtonShown = isShow
         // The clear button lives in the host activity's layout
         activity?.findViewById<TextView>(R.id.toorbar_subtitle)?.visibility = if (isShow) View.VISIBLE else View.INVISIBLE
 

@@ -41,7 +41,11 @@ class MessageActivityTest : AppTest() {
         mainC.pause().resume()
         waitUntil { row(meRows, "消息")!!.findViewById<View>(R.id.iv_drok).visibility == View.GONE }
 
+        // a round trip through the order messages (the button hides) back to the secretary's: it shows again
         val clear = msg.findViewById<View>(R.id.toorbar_subtitle)
+        viewWithText(msg.findViewById(R.id.tl), "订单动态")!!.performClick()
+        assertEquals(View.GONE, clear.visibility)
+        viewWithText(msg.findViewById(R.id.tl), "潮约秘书")!!.performClick()
         assertEquals(View.VISIBLE, clear.visibility)
         clear.performClick()
         waitUntil { lastToast() == "清除成功" }
