@@ -15,4 +15,8 @@ public interface PreferencesBean
      * Returns null until setBaseURL has stored a value.
      */
     String getBaseURL();
+
+    void setEnterHomePageTimes(int enterhomepagetimes);
+
+    void setEnterHelpPageTimes(int enterhelppagetimes);
 }

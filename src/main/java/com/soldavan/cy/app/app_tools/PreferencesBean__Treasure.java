@@ -47,4 +47,16 @@ public class PreferencesBean__Treasure implements PreferencesBean
         return mPreferences.getString("baseurl", null);
     }
 
+    @Override
+    public void setEnterHomePageTimes(int enterhomepagetimes)
+    {
+        mPreferences.edit().putInt("enterhomepagetimes", enterhomepagetimes).apply();
+    }
+
+    @Override
+    public void setEnterHelpPageTimes(int enterhelppagetimes)
+    {
+        mPreferences.edit().putInt("enterhelppagetimes", enterhelppagetimes).apply();
+    }
+
 }

@@ -9,7 +9,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
 import android.view.WindowManager
-import com.blankj.utilcode.util.b_2
+import com.blankj.utilcode.util.SizeUtils
 import com.galnelix.xlog.XLog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -21,8 +21,8 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                                             defStyleAttr: Int = 0):
     View(context, attrs, defStyleAttr) {
     /**
-     * Outer filled circle, centred horizontally and b_2.a(20f) below the screen middle, with
-     * radius half the screen width less b_2.a(20f).
+     * Outer filled circle, centred horizontally and SizeUtils.dp2px(20f) below the screen middle, with
+     * radius half the screen width less SizeUtils.dp2px(20f).
      */
     private var x_r_1 = 0f
     private var y_r_1 = 0f
@@ -61,18 +61,18 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     init {
         val manager: WindowManager = (mContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager)
         x_r_1 = manager.defaultDisplay.width / 2f
-        y_r_1 = (manager.defaultDisplay.height / 2)?.toFloat() + b_2.a(20f)
-        radius_r_1 = (manager.defaultDisplay.width / 2)?.toFloat() - b_2.a(20f)
+        y_r_1 = (manager.defaultDisplay.height / 2).toFloat() + SizeUtils.dp2px(20f)
+        radius_r_1 = (manager.defaultDisplay.width / 2).toFloat() - SizeUtils.dp2px(20f)
 
         x_r_2 = manager.defaultDisplay.width / 2f
-        y_r_2 = (manager.defaultDisplay.height / 2)?.toFloat() + b_2.a(20f)
+        y_r_2 = (manager.defaultDisplay.height / 2).toFloat() + SizeUtils.dp2px(20f)
         radius_r_2 =  0f
 
-        x_text_1 = (manager.defaultDisplay.width / 2)?.toFloat() - b_2.a(25f)
-        y_text_1 = (manager.defaultDisplay.height / 2)?.toFloat() + b_2.a(45f)
+        x_text_1 = (manager.defaultDisplay.width / 2).toFloat() - SizeUtils.dp2px(25f)
+        y_text_1 = (manager.defaultDisplay.height / 2).toFloat() + SizeUtils.dp2px(45f)
 
-        x_text_2 = (manager.defaultDisplay.width / 2)?.toFloat() - b_2.a(30f)
-        y_text_2 = (manager.defaultDisplay.height / 2)?.toFloat() + b_2.a(70f)
+        x_text_2 = (manager.defaultDisplay.width / 2).toFloat() - SizeUtils.dp2px(30f)
+        y_text_2 = (manager.defaultDisplay.height / 2).toFloat() + SizeUtils.dp2px(70f)
         text = "0位用户"
     }
     override fun onDraw(canvas: Canvas?) {
@@ -92,7 +92,7 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
         val paint_text:Paint = Paint()
         paint_text.setColor(Color.WHITE)
-        paint_text.setTextSize(b_2.a(18f))
+        paint_text.setTextSize(SizeUtils.dp2px(18f).toFloat())
         canvas?.drawText("已通知",x_text_1,y_text_1,paint_text)
         canvas?.drawText(text,x_text_2,y_text_2,paint_text)
     }
@@ -114,7 +114,7 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 // Grows 10 px per 20 ms tick and restarts from 0 once it reaches the outer radius,
                 // so the pulse repeats until disposable_ is disposed.
                 radius_r_2 += 10
-                if(radius_r_2>=(vm.defaultDisplay.width/2)?.toFloat() - b_2.a(20f)){
+                if(radius_r_2>=(vm.defaultDisplay.width/2).toFloat() - SizeUtils.dp2px(20f)){
                     radius_r_2 = 0f
                     XLog.d("动画播放结束")
                 }
@@ -150,15 +150,15 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         })
             .subscribe(object :Consumer<Long>{
                 override fun accept(t: Long?) {
-                    // Every 10 ms all four y values rise by the same b_2.a(20f), which keeps the
+                    // Every 10 ms all four y values rise by the same SizeUtils.dp2px(20f), which keeps the
                     // circles and captions aligned.
-                    y_r_1 -= b_2.a(20f)
-                    y_r_2 -= b_2.a(20f)
-                    y_text_1 -= b_2.a(20f)
-                    y_text_2 -= b_2.a(20f)
+                    y_r_1 -= SizeUtils.dp2px(20f)
+                    y_r_2 -= SizeUtils.dp2px(20f)
+                    y_text_1 -= SizeUtils.dp2px(20f)
+                    y_text_2 -= SizeUtils.dp2px(20f)
                     // The move stops once the outer centre is no lower than status bar height +
-                    // b_2.a(45f) + b_2.a(25f); the last step can overshoot that line.
-                    if(y_r_1 > getStatusBarHeight(mContext) + b_2.a(45f) + b_2.a(25f)){
+                    // SizeUtils.dp2px(45f) + SizeUtils.dp2px(25f); the last step can overshoot that line.
+                    if(y_r_1 > getStatusBarHeight(mContext) + SizeUtils.dp2px(45f) + SizeUtils.dp2px(25f)){
                         invalidate()
                     }else{
                         //移动结束
@@ -182,7 +182,7 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         var statusBarHeight = 0
         try {
             // The height stays 0 if the dimension is absent, and the stop line then rests on the
-            // b_2.a offsets alone.
+            // SizeUtils.dp2px offsets alone.
             val resourceId = context.resources.getIdentifier("status_bar_height", "dimen", "android")
             if (resourceId > 0) {
                 statusBarHeight = context.resources.getDimensionPixelSize(resourceId)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.soldavan.cy.R
 import com.soldavan.cy.mvp.ui.activity.AccoutActivity
 
-import org.jetbrains.anko.a.a_2
+import org.jetbrains.anko.startActivity
 
 class HomeGoldPop(context: Context, val number:Int=0) : Dialog(context) {
     init {
@@ -26,7 +26,7 @@ class HomeGoldPop(context: Context, val number:Int=0) : Dialog(context) {
         findViewById<ImageView>(R.id.iv_home_gold).setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 dismiss()
-                a_2.b(context, AccoutActivity::class.java, arrayOf<Pair<String, Any?>>())
+                context.startActivity<AccoutActivity>()
             }
         })
 

@@ -12,7 +12,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 
-import com.b.a.d
+import com.baoyz.treasure.Treasure
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.PreferencesBean
 
@@ -46,7 +46,7 @@ class HomeGuideView : DialogFragment() {
         view.findViewById<TextView>(R.id.tv_1)
                 .setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View) {
-                        d.a<PreferencesBean>(context, PreferencesBean::class.java).setEnterHomePageTimes(1)
+                        Treasure.get(context, PreferencesBean::class.java).setEnterHomePageTimes(1)
                         this@HomeGuideView.dismiss()
                     }
                 })

@@ -4,15 +4,15 @@ import android.annotation.SuppressLint
 import android.view.View
 import android.widget.TextView
 import com.soldavan.cy.R
-import com.galnelix.xlog.j
+import com.orhanobut.logger.Logger
 import com.zyyoona7.wheel.WheelView
-import me.shaohui.bottomdialog.a_2
+import me.shaohui.bottomdialog.BaseBottomDialog
 
 /**
  * Describe : 技能价格选择
  */
 @SuppressLint("ValidFragment")
-class SkillPricePop(private val mOnSkillPriceSelectedListener: OnSkillPriceSelectedListener, val price: Int) : a_2() {
+class SkillPricePop(private val mOnSkillPriceSelectedListener: OnSkillPriceSelectedListener, val price: Int) : BaseBottomDialog() {
 
     companion object {
         /**
@@ -46,20 +46,20 @@ class SkillPricePop(private val mOnSkillPriceSelectedListener: OnSkillPriceSelec
 
         mWheelView.setData(data)
 
-        mWheelView.a(18f, true)
+        mWheelView.setTextSize(18f, true)
         mWheelView.setSelectedItemTextColorRes(R.color.text_r)
         mWheelView.setNormalItemTextColorRes(R.color.text_code)
-        mWheelView.c(20f, true)
+        mWheelView.setLineSpacing(20f, true)
         mWheelView.setCurved(false)
 
         // This is one fixed unit label for display only. Its selection is never read.
         val data2 = ArrayList<String>()
         data2.add("金币/分钟")
         mWheelView2.setData(data2)
-        mWheelView2.a(18f, true)
+        mWheelView2.setTextSize(18f, true)
         mWheelView2.setSelectedItemTextColorRes(R.color.text_r)
         mWheelView2.setNormalItemTextColorRes(R.color.text_code)
-        mWheelView2.c(20f, true)
+        mWheelView2.setLineSpacing(20f, true)
         mWheelView2.setCurved(false)
 
         // A price not in the list, including any custom amount, leaves idx at 0, so "自定义" is
@@ -74,14 +74,14 @@ class SkillPricePop(private val mOnSkillPriceSelectedListener: OnSkillPriceSelec
 
 
         //设置选中的位置
-        mWheelView.b(idx, true, 1000)
+        mWheelView.setSelectedItemPosition(idx, true, 1000)
 
 
         v.findViewById<TextView>(R.id.btn_cancel).setOnClickListener {
             dismiss()
         }
 
-        mWheelView.setOnWheelChangedListener(object : WheelView.b_2 {
+        mWheelView.setOnWheelChangedListener(object : WheelView.OnWheelChangedListener {
             override fun onWheelScroll(scrollOffsetY: Int) {
 
             }
@@ -107,7 +107,7 @@ class SkillPricePop(private val mOnSkillPriceSelectedListener: OnSkillPriceSelec
         })
 
         v.findViewById<TextView>(R.id.btn_confirm).setOnClickListener {
-            j.b((mWheelView.selectedItemData as String).toString())
+            Logger.d((mWheelView.selectedItemData as String).toString())
             // With this data, parsing fails only for "自定义", which switches to manual input.
             try {
                 mOnSkillPriceSelectedListener.onSelected((mWheelView.selectedItemData as String).toInt())

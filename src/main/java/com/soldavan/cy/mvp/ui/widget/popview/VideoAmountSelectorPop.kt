@@ -8,10 +8,10 @@ import com.zyyoona7.wheel.WheelView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
-import me.shaohui.bottomdialog.a_2
+import me.shaohui.bottomdialog.BaseBottomDialog
 
 @SuppressLint("ValidFragment")
-class VideoAmountSelectorPop(private val onAmountResultListener: OnVideoAmountSelectedListener, amount: Int) : a_2() {
+class VideoAmountSelectorPop(private val onAmountResultListener: OnVideoAmountSelectedListener, amount: Int) : BaseBottomDialog() {
 
     var data = 0
     lateinit var text: String
@@ -29,12 +29,12 @@ class VideoAmountSelectorPop(private val onAmountResultListener: OnVideoAmountSe
             list.add(it.toString() + "金币/分钟")
         }
         wheelView.setData(list)
-        wheelView.a(18f, true)
+        wheelView.setTextSize(18f, true)
         wheelView.setSelectedItemTextColorRes(R.color.text_r)
         wheelView.setNormalItemTextColorRes(R.color.text_code)
-        wheelView.c(20f, true)
+        wheelView.setLineSpacing(20f, true)
         wheelView.setCurved(false)
-        wheelView.setOnItemSelectedListener(object : WheelView.a_2<String> {
+        wheelView.setOnItemSelectedListener(object : WheelView.OnItemSelectedListener<String> {
             override fun onItemSelected(view: WheelView<String>, o: String, position: Int) {
                 // Keeps only the number before the coin suffix, e.g. "18金币/分钟" gives 18.
                 data = (o.split("金币")[0]).toInt()
@@ -42,9 +42,9 @@ class VideoAmountSelectorPop(private val onAmountResultListener: OnVideoAmountSe
         })
         // The list starts at 1, so amount 18 maps to index 17; amounts outside 1 to 50 have no
         // matching item.
-        wheelView.b( amount -1 , true, 1000)
+        wheelView.setSelectedItemPosition( amount -1 , true, 1000)
         view!!.findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
-        wheelView.setOnWheelChangedListener(object : WheelView.b_2 {
+        wheelView.setOnWheelChangedListener(object : WheelView.OnWheelChangedListener {
             override fun onWheelItemChanged(oldPosition: Int, newPosition: Int) {
 
             }
