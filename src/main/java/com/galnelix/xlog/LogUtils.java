@@ -3,8 +3,7 @@ package com.galnelix.xlog;
 import android.util.Log;
 
 /**
- * Info and error log written to the Android log under the tag "LogUtils", or under a tag the caller
- * names.
+ * Info and error log written to the Android log under the tag "LogUtils".
  */
 public final class LogUtils {
 
@@ -19,9 +18,5 @@ public final class LogUtils {
 
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
-    }
-
-    public static void log(String tag, String msg) {
-        Log.i(tag, String.valueOf(msg));
     }
 }

@@ -15,8 +15,4 @@ public final class XLog {
     public static void d(String msg) {
         Log.d(TAG, String.valueOf(msg));
     }
-
-    public static void log(String msg) {
-        Log.i(TAG, String.valueOf(msg));
-    }
 }
