@@ -1405,7 +1405,7 @@ public class CyServer {
     // ---- seed ----------------------------------------------------------------------------------------------------
     @SuppressWarnings("unchecked")
     private void loadSeed() {
-        Map<String, Object> seed = (Map<String, Object>) Json.parse(readSeed());
+        Map<String, Object> seed = (Map<String, Object>) Json.parse(new String(readData(SEED), StandardCharsets.UTF_8));
         long now = now();
         payment = (Map<String, Object>) seed.get("payment");
         defaultAvatars = (Map<String, Object>) seed.get("defaultAvatars");
@@ -1500,30 +1500,31 @@ public class CyServer {
         Set<String> images = new HashSet<>(List.of((String) defaultAvatars.get("1"), (String) defaultAvatars.get("2")));
         for (User u : users.values()) { images.add(u.headUrl); images.add(u.auditHead); }
         for (Map<String, Object> p : places) images.add((String) p.get("photo"));
-        // the app's own media (AppConfig): the banners, one picture per order type, the terms page
+        // the app's own media (AppConfig): the banners, one picture per order type, the terms page, the intro video
         images.addAll(List.of("/files/app/banner/home_1.png", "/files/app/banner/home_2.png", "/files/app/banner/service_1.png",
                 "/files/app/banner/service_2.png", "/files/app/banner/service_3.png"));
         for (String type : skills.keySet()) images.add("/files/app/tags/" + type + ".png");
         files.put("/files/app/h5/readme.html", new Stored(("<html><body><h3>用户服务协议</h3><p>" + seed.get("terms")
                 + "</p></body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
+        files.put("/files/app/video/home.mp4", new Stored(readData("home.mp4"), "video/mp4"));
         int k = 0;
         for (String p : images) if (p != null && p.endsWith(".png")) files.put(p, new Stored(png(k++), "image/png"));
     }
 
-    private static String readSeed() {
-        try (InputStream in = CyServer.class.getResourceAsStream("/" + SEED)) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    private static byte[] readData(String name) {
+        try (InputStream in = CyServer.class.getResourceAsStream("/" + name)) {
+            if (in != null) return in.readAllBytes();
         } catch (IOException ignored) {
             // fall back to the file beside the sources
         }
-        for (Path p : List.of(Paths.get("stubs/server/data", SEED), Paths.get("../stubs/server/data", SEED))) {
+        for (Path p : List.of(Paths.get("stubs/server/data", name), Paths.get("../stubs/server/data", name))) {
             try {
-                if (Files.exists(p)) return Files.readString(p);
+                if (Files.exists(p)) return Files.readAllBytes(p);
             } catch (IOException ignored) {
                 // try the next place
             }
         }
-        throw new IllegalStateException(SEED + " not found on the class path or in stubs/server/data");
+        throw new IllegalStateException(name + " not found on the class path or in stubs/server/data");
     }
 
     /** A 16x16 PNG of one colour (stands for the pictures the seed names). */
