@@ -233,12 +233,6 @@ public class WheelView<T> extends View {
         return mSoundEffect;
     }
 
-    /** Number of rows the wheel is tall when its height wraps its content. */
-    public void setVisibleItems(int visibleItems) {
-        mVisibleItems = Math.max(1, visibleItems);
-        requestLayout();
-    }
-
     private void calculateItemHeight() {
         mPaint.setTextSize(mTextSize);
         Paint.FontMetrics fm = mPaint.getFontMetrics();

@@ -8,7 +8,3 @@ import org.jetbrains.anko.internals.AnkoInternals
 /** Starts activity T with the pairs as Intent extras, e.g. `startActivity<PayActivity>("id" to id)`. */
 inline fun <reified T : Activity> Context.startActivity(vararg params: Pair<String, Any?>) =
         AnkoInternals.internalStartActivity(this, T::class.java, params)
-
-/** Starts activity T for a result, with the pairs as Intent extras. */
-inline fun <reified T : Activity> Activity.startActivityForResult(requestCode: Int, vararg params: Pair<String, Any?>) =
-        AnkoInternals.internalStartActivityForResult(this, T::class.java, requestCode, params)

@@ -79,15 +79,9 @@ object AppConfig {
     const val GD_WEB_KEY = "amap-web-key"
 
     /**
-     * 网易云信的 AppKey
-     */
-    const val NIM_APP_KEY = "nim-app-key"
-
-    /**
      * 微信支付 / 微信开放平台的 AppID
      */
     const val pay_Key_Weixin_AppID = "wx-app-id"
-    const val wxAppId = pay_Key_Weixin_AppID
 
     /**
      * true while the pay flow was opened from SendOrderActivity (set when the order is created,

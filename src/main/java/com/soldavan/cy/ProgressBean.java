@@ -2,7 +2,7 @@ package com.soldavan.cy;
 
 /**
  * One recorded segment of ProgressView: the pause mark drawn from startX to endX, and in bean the
- * segment's own span, whose start is where the progress returns when the segment is deleted.
+ * start of the segment's own span, where the progress returns when the segment is deleted.
  */
 public class ProgressBean {
     private float startX;
@@ -29,19 +29,13 @@ public class ProgressBean {
 
     public static class Bean {
         private float startX;
-        private float endX;
 
         public Bean(float startX, float endX) {
             this.startX = startX;
-            this.endX = endX;
         }
 
         public float getStartX() {
             return startX;
-        }
-
-        public float getEndX() {
-            return endX;
         }
     }
 }

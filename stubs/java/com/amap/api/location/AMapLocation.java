@@ -17,8 +17,6 @@ public class AMapLocation extends Location {
     private String province = "";
     private String district = "";
     private String cityCode = "";
-    private String adCode = "";
-    private String address = "";
     private int errorCode = LOCATION_SUCCESS;
     private String errorInfo = "success";
 
@@ -62,32 +60,12 @@ public class AMapLocation extends Location {
         this.cityCode = cityCode;
     }
 
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
     public int getErrorCode() {
         return errorCode;
     }
 
     public void setErrorCode(int errorCode) {
         this.errorCode = errorCode;
-    }
-
-    public String getErrorInfo() {
-        return errorInfo;
     }
 
     public void setErrorInfo(String errorInfo) {
@@ -98,7 +76,6 @@ public class AMapLocation extends Location {
     public String toString() {
         return "AMapLocation{latitude=" + getLatitude() + ", longitude=" + getLongitude()
                 + ", province=" + province + ", city=" + city + ", district=" + district
-                + ", cityCode=" + cityCode + ", adCode=" + adCode + ", address=" + address
-                + ", errorCode=" + errorCode + ", errorInfo=" + errorInfo + "}";
+                + ", cityCode=" + cityCode + ", errorCode=" + errorCode + ", errorInfo=" + errorInfo + "}";
     }
 }

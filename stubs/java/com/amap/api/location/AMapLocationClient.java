@@ -2,7 +2,7 @@
  * here: only the members this app calls. The fix is the newest last known location of Android's GPS,
  * network or passive provider (a run or test sets it, e.g. through Robolectric's
  * ShadowLocationManager.setLastKnownLocation). Address fields come from that Location's extras
- * ("city", "province", "district", "cityCode", "adCode", "address"), else they stay empty.
+ * ("city", "province", "district", "cityCode"), else they stay empty.
  * Results are delivered on the main thread; without a fix the result carries a non-zero errorCode. */
 package com.amap.api.location;
 
@@ -44,7 +44,7 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    /** The first result comes with the next main-thread turn; in continuous mode one follows every interval. */
+    /** The first result comes with the next main-thread turn; another follows every interval. */
     public void startLocation() {
         started = true;
         mainHandler.removeCallbacks(tick);
@@ -56,22 +56,13 @@ public class AMapLocationClient {
         mainHandler.removeCallbacks(tick);
     }
 
-    public void onDestroy() {
-        stopLocation();
-        listener = null;
-    }
-
     private void deliver() {
         if (!started) {
             return;
         }
         AMapLocation result = locate();
-        if (option.isOnceLocation() || option.isOnceLocationLatest()) {
-            started = false;
-        } else {
-            // scheduled before the listener runs, so a listener that stops the client cancels it
-            mainHandler.postDelayed(tick, option.getInterval());
-        }
+        // scheduled before the listener runs, so a listener that stops the client cancels it
+        mainHandler.postDelayed(tick, option.getInterval());
         if (listener != null) {
             listener.onLocationChanged(result);
         }
@@ -108,13 +99,11 @@ public class AMapLocationClient {
         }
         AMapLocation result = new AMapLocation(best);
         Bundle extras = best.getExtras();
-        if (option.isNeedAddress() && extras != null) {
+        if (extras != null) {
             result.setCity(extras.getString("city", ""));
             result.setProvince(extras.getString("province", ""));
             result.setDistrict(extras.getString("district", ""));
             result.setCityCode(extras.getString("cityCode", ""));
-            result.setAdCode(extras.getString("adCode", ""));
-            result.setAddress(extras.getString("address", ""));
         }
         return result;
     }

@@ -60,10 +60,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int mDragDirection;
     private boolean mScrollListenerAdded;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -408,27 +404,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
     }
 
-    @Override
-    public boolean autoRefresh() {
-        setUp();
-        if (mState != RefreshState.None || mRefreshListener == null) {
-            return false;
-        }
-        startRefresh();
-        return true;
-    }
-
-    @Override
-    public boolean autoLoadMore() {
-        setUp();
-        if (mState != RefreshState.None || !canLoadMore()) {
-            return false;
-        }
-        startLoadMore();
-        return true;
-    }
-
-    @Override
     public SmartRefreshLayout finishRefresh(boolean success) {
         if (mState == RefreshState.Refreshing) {
             if (mHeader != null) {
@@ -440,7 +415,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMore(boolean success) {
         if (mState == RefreshState.Loading) {
             if (mFooter != null) {
@@ -466,7 +440,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout finishLoadMoreWithNoMoreData() {
         finishLoadMore(true);
         setNoMoreData(true);
@@ -491,48 +464,41 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mRefreshListener = listener;
         return this;
     }
 
-    @Override
     public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         mLoadMoreListener = listener;
         return this;
     }
 
     /** Whether pulling up may load more while the content is shorter than the layout. */
-    @Override
     public SmartRefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         mEnableLoadMoreWhenContentNotFull = enabled;
         return this;
     }
 
     /** Whether scrolling a list content to its end loads more by itself. */
-    @Override
     public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         mEnableAutoLoadMore = enabled;
         return this;
     }
 
     /** Whether a fling that runs into an end of a list content makes it bounce. */
-    @Override
     public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         mEnableOverScrollBounce = enabled;
         return this;
     }
 
     /** Whether a successful load-more scrolls the content into the place the footer took. */
-    @Override
     public SmartRefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
         mEnableScrollContentWhenLoaded = enabled;
         return this;
     }
 
     /** Whether the content ignores touches while a refresh runs. */
-    @Override
     public SmartRefreshLayout setDisableContentWhenRefresh(boolean disable) {
         mDisableContentWhenRefresh = disable;
         return this;

@@ -50,10 +50,6 @@ public class OkHttpUtils {
         return current;
     }
 
-    public OkHttpClient getOkHttpClient() {
-        return okHttpClient;
-    }
-
     public static GetBuilder get() {
         return new GetBuilder();
     }

@@ -31,10 +31,6 @@ public class OrderTypeDBBeanDao extends AbstractDao<OrderTypeDBBean, Long> {
         public final static Property ImageUrl = new Property(4, String.class, "imageUrl", false, "IMAGE_URL");
     }
 
-    public OrderTypeDBBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public OrderTypeDBBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

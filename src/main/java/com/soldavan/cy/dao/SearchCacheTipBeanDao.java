@@ -32,10 +32,6 @@ public class SearchCacheTipBeanDao extends AbstractDao<SearchCacheTipBean, Long>
         public final static Property Lng = new Property(5, double.class, "lng", false, "LNG");
     }
 
-    public SearchCacheTipBeanDao(DaoConfig config) {
-        super(config);
-    }
-
     public SearchCacheTipBeanDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

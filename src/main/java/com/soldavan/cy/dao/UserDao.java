@@ -42,10 +42,6 @@ public class UserDao extends AbstractDao<User, Long> {
         public final static Property Yxvideo_token = new Property(15, String.class, "yxvideo_token", false, "YXVIDEO_TOKEN");
     }
 
-    public UserDao(DaoConfig config) {
-        super(config);
-    }
-
     public UserDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -2,11 +2,9 @@
    in its support-library form: only the members this app calls, doing the real work. */
 package com.chad.library.adapter.base;
 
-import android.animation.Animator;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.support.annotation.IdRes;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -95,16 +93,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** Removes the item at the position. */
-    public void remove(int position) {
-        mData.remove(position);
-        notifyItemRemoved(position);
-        notifyItemRangeChanged(position, mData.size() - position);
-        if (isEmptyShown()) {
-            notifyDataSetChanged();
-        }
-    }
-
     @Nullable
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
@@ -148,19 +136,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 notifyDataSetChanged();
             }
         }
-    }
-
-    /** The child view with the id in the row shown at the position, or null if that row is not on screen. */
-    @Nullable
-    public View getViewByPosition(int position, @IdRes int viewId) {
-        if (mRecyclerView == null) {
-            return null;
-        }
-        RecyclerView.ViewHolder holder = mRecyclerView.findViewHolderForLayoutPosition(position);
-        if (!(holder instanceof BaseViewHolder)) {
-            return null;
-        }
-        return ((BaseViewHolder) holder).getView(viewId);
     }
 
     /** Turns on the appear animation for rows; {@link #SCALEIN} is the one this adapter draws. */

@@ -38,7 +38,7 @@ public final class ArmsAppComponent implements AppComponent {
     private final IRepositoryManager mRepositoryManager;
     private final RxErrorHandler mRxErrorHandler;
     private final ImageLoader mImageLoader = new ImageLoader();
-    private final Cache.Factory mCacheFactory = type -> new LruCache<>(type.maxSize());
+    private final Cache.Factory mCacheFactory = type -> new LruCache<>();
     private Gson mGson;
     private OkHttpClient mOkHttpClient;
     private Retrofit mRetrofit;

@@ -2,18 +2,11 @@
 package com.jess.arms.integration.cache;
 
 import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 
 /**
- * A bounded in-memory cache; the screens get one each through {@link Factory}.
+ * An in-memory cache; the screens get one each through {@link Factory} and keep nothing in it.
  */
 public interface Cache<K, V> {
-
-    @Nullable
-    V get(K key);
-
-    @Nullable
-    V put(K key, V value);
 
     interface Factory {
         @NonNull

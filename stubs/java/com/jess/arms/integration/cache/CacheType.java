@@ -2,19 +2,9 @@
 package com.jess.arms.integration.cache;
 
 /**
- * What a cache is for, and so how many entries it keeps.
+ * What a cache is for.
  */
 public enum CacheType {
-    ACTIVITY_CACHE(80),
-    FRAGMENT_CACHE(80);
-
-    private final int maxSize;
-
-    CacheType(int maxSize) {
-        this.maxSize = maxSize;
-    }
-
-    public int maxSize() {
-        return maxSize;
-    }
+    ACTIVITY_CACHE,
+    FRAGMENT_CACHE
 }

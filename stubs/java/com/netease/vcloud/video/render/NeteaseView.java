@@ -8,15 +8,7 @@ import android.view.SurfaceView;
 
 public class NeteaseView extends SurfaceView {
 
-    public NeteaseView(Context context) {
-        super(context);
-    }
-
     public NeteaseView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public NeteaseView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/** Called when the layout starts loading more (pulled up past the footer, scrolled to the end, or autoLoadMore()). */
+/** Called when the layout starts loading more (pulled up past the footer, or scrolled to the end). */
 public interface OnLoadMoreListener {
     void onLoadMore(@NonNull RefreshLayout refreshLayout);
 }

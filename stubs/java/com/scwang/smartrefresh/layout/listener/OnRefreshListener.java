@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-/** Called when the layout starts refreshing (pulled down past the header, or autoRefresh()). */
+/** Called when the layout starts refreshing (pulled down past the header). */
 public interface OnRefreshListener {
     void onRefresh(@NonNull RefreshLayout refreshLayout);
 }

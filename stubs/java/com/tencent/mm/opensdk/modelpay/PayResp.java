@@ -6,7 +6,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /** WeChat's answer to a PayReq. */
 public class PayResp extends BaseResp {
-    public String prepayId;
 
     @Override
     public int getType() {

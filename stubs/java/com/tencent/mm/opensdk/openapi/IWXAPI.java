@@ -9,8 +9,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 public interface IWXAPI {
     boolean registerApp(String appId);
 
-    boolean isWXAppInstalled();
-
     /** Sends the request to WeChat; its answer comes back to the app's wxapi entry activity. */
     boolean sendReq(BaseReq req);
 

@@ -27,8 +27,6 @@ public class WXAPIFactory {
             PayResp resp = new PayResp();
             resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
             resp.errStr = "user cancelled";
-            resp.prepayId = req.prepayId;
-            resp.transaction = req.transaction;
             return resp;
         }
     };
@@ -39,8 +37,6 @@ public class WXAPIFactory {
     private static final String EXTRA_TYPE = "com.tencent.mm.opensdk.resp.TYPE";
     private static final String EXTRA_ERR_CODE = "com.tencent.mm.opensdk.resp.ERR_CODE";
     private static final String EXTRA_ERR_STR = "com.tencent.mm.opensdk.resp.ERR_STR";
-    private static final String EXTRA_TRANSACTION = "com.tencent.mm.opensdk.resp.TRANSACTION";
-    private static final String EXTRA_PREPAY_ID = "com.tencent.mm.opensdk.resp.PREPAY_ID";
 
     public static IWXAPI createWXAPI(Context context, String appId) {
         return createWXAPI(context, appId, false);
@@ -63,12 +59,6 @@ public class WXAPIFactory {
         }
 
         @Override
-        public boolean isWXAppInstalled() {
-            // the stand-in itself is the client that answers
-            return true;
-        }
-
-        @Override
         public boolean sendReq(BaseReq req) {
             if (!(req instanceof PayReq)) {
                 return false;
@@ -80,9 +70,7 @@ public class WXAPIFactory {
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .putExtra(EXTRA_TYPE, resp.getType())
                     .putExtra(EXTRA_ERR_CODE, resp.errCode)
-                    .putExtra(EXTRA_ERR_STR, resp.errStr)
-                    .putExtra(EXTRA_TRANSACTION, resp.transaction)
-                    .putExtra(EXTRA_PREPAY_ID, resp.prepayId);
+                    .putExtra(EXTRA_ERR_STR, resp.errStr);
             context.startActivity(intent);
             return true;
         }
@@ -95,8 +83,6 @@ public class WXAPIFactory {
             PayResp resp = new PayResp();
             resp.errCode = intent.getIntExtra(EXTRA_ERR_CODE, BaseResp.ErrCode.ERR_COMM);
             resp.errStr = intent.getStringExtra(EXTRA_ERR_STR);
-            resp.transaction = intent.getStringExtra(EXTRA_TRANSACTION);
-            resp.prepayId = intent.getStringExtra(EXTRA_PREPAY_ID);
             handler.onResp(resp);
             return true;
         }

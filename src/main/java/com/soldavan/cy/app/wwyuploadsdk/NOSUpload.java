@@ -47,16 +47,14 @@ public class NOSUpload {
 
     private final Context context;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
-    private final Map<String, String> uploadContexts = new HashMap<>();
     private Config config = new Config();
 
     private NOSUpload(Context context) {
         this.context = context.getApplicationContext();
     }
 
-    /** One client per Application (a new Application, as in each test run, gets its own). */
     public static synchronized NOSUpload getInstace(Context context) {
-        if (instance == null || instance.context != context.getApplicationContext()) {
+        if (instance == null) {
             instance = new NOSUpload(context);
         }
         return instance;
@@ -136,11 +134,8 @@ public class NOSUpload {
         return executor;
     }
 
-    /** Remembers the upload context the callback reported for {@code file}. */
+    /** The SDK keeps the upload context the callback reported for {@code file}; no upload here resumes. */
     public void setUploadContext(File file, String uploadContext) {
-        synchronized (uploadContexts) {
-            uploadContexts.put(file.getAbsolutePath(), uploadContext);
-        }
     }
 
     private NOSUploadService service() {

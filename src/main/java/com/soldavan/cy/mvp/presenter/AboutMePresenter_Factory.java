@@ -66,9 +66,4 @@ public final class AboutMePresenter_Factory implements Factory<AboutMePresenter>
     return new AboutMePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
   }
-
-  public static AboutMePresenter newAboutMePresenter(AboutMeContract.Model model,
-      AboutMeContract.View rootView) {
-    return new AboutMePresenter(model, rootView);
-  }
 }

@@ -68,9 +68,4 @@ public final class AccountDetailPresenter_Factory implements Factory<AccountDeta
     return new AccountDetailPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static AccountDetailPresenter newAccountDetailPresenter(AccountDetailContract.Model model,
-      AccountDetailContract.View rootView) {
-    return new AccountDetailPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class AccoutPresenter_Factory implements Factory<AccoutPresenter> {
     return new AccoutPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static AccoutPresenter newAccoutPresenter(AccoutContract.Model model,
-      AccoutContract.View rootView) {
-    return new AccoutPresenter(model, rootView);
-  }
 }

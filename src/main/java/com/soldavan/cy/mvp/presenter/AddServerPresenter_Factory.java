@@ -66,9 +66,4 @@ public final class AddServerPresenter_Factory implements Factory<AddServerPresen
     return new AddServerPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static AddServerPresenter newAddServerPresenter(AddServerContract.Model model,
-      AddServerContract.View rootView) {
-    return new AddServerPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class AuthCardPresenter_Factory implements Factory<AuthCardPresente
     return new AuthCardPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static AuthCardPresenter newAuthCardPresenter(AuthCardContract.Model model,
-      AuthCardContract.View rootView) {
-    return new AuthCardPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class AuthStatePresenter_Factory implements Factory<AuthStatePresen
     return new AuthStatePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static AuthStatePresenter newAuthStatePresenter(AuthStateContract.Model model,
-      AuthStateContract.View rootView) {
-    return new AuthStatePresenter(model, rootView);
-  }
 }

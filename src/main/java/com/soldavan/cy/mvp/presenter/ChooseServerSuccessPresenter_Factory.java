@@ -69,9 +69,4 @@ public final class ChooseServerSuccessPresenter_Factory implements Factory<Choos
     return new ChooseServerSuccessPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
   }
-
-  public static ChooseServerSuccessPresenter newChooseServerSuccessPresenter(
-      ChooseServerSuccessContract.Model model, ChooseServerSuccessContract.View rootView) {
-    return new ChooseServerSuccessPresenter(model, rootView);
-  }
 }

@@ -66,8 +66,4 @@ public final class CommPresenter_Factory implements Factory<CommPresenter> {
     return new CommPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static CommPresenter newCommPresenter(CommContract.Model model, CommContract.View rootView) {
-    return new CommPresenter(model, rootView);
-  }
 }

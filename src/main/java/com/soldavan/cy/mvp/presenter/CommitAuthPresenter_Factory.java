@@ -67,9 +67,4 @@ public final class CommitAuthPresenter_Factory implements Factory<CommitAuthPres
     return new CommitAuthPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static CommitAuthPresenter newCommitAuthPresenter(CommitAuthContract.Model model,
-      CommitAuthContract.View rootView) {
-    return new CommitAuthPresenter(model, rootView);
-  }
 }

@@ -66,8 +66,4 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
     return new HomePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static HomePresenter newHomePresenter(HomeContract.Model model, HomeContract.View rootView) {
-    return new HomePresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class HomeVideoPresenter_Factory implements Factory<HomeVideoPresen
     return new HomeVideoPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static HomeVideoPresenter newHomeVideoPresenter(HomeVideoContract.Model model,
-      HomeVideoContract.View rootView) {
-    return new HomeVideoPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class MySelfPresenter_Factory implements Factory<MySelfPresenter> {
     return new MySelfPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static MySelfPresenter newMySelfPresenter(MySelfContract.Model model,
-      MySelfContract.View rootView) {
-    return new MySelfPresenter(model, rootView);
-  }
 }

@@ -68,9 +68,4 @@ public final class OrderDeatilPresenter_Factory implements Factory<OrderDeatilPr
     return new OrderDeatilPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static OrderDeatilPresenter newOrderDeatilPresenter(OrderDeatilContract.Model model,
-      OrderDeatilContract.View rootView) {
-    return new OrderDeatilPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class OrderDynPresenter_Factory implements Factory<OrderDynPresente
     return new OrderDynPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
   }
-
-  public static OrderDynPresenter newOrderDynPresenter(OrderDynContract.Model model,
-      OrderDynContract.View rootView) {
-    return new OrderDynPresenter(model, rootView);
-  }
 }

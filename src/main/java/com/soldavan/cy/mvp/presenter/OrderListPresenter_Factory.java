@@ -66,9 +66,4 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
     return new OrderListPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mImageLoaderProvider, mApplicationProvider);
   }
-
-  public static OrderListPresenter newOrderListPresenter(OrderListContract.Model model,
-      OrderListContract.View rootView) {
-    return new OrderListPresenter(model, rootView);
-  }
 }

@@ -68,9 +68,4 @@ public final class OrderList_FPresenter_Factory implements Factory<OrderList_FPr
     return new OrderList_FPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static OrderList_FPresenter newOrderList_FPresenter(OrderList_FContract.Model model,
-      OrderList_FContract.View rootView) {
-    return new OrderList_FPresenter(model, rootView);
-  }
 }

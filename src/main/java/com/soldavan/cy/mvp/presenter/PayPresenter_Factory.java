@@ -72,8 +72,4 @@ public final class PayPresenter_Factory implements Factory<PayPresenter> {
     return new PayPresenter_Factory(modelProvider, rootViewProvider, timerProvider,
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static PayPresenter newPayPresenter(PayContract.Model model, PayContract.View rootView) {
-    return new PayPresenter(model, rootView);
-  }
 }

@@ -68,9 +68,4 @@ public final class PersonDetailPresenter_Factory implements Factory<PersonDetail
     return new PersonDetailPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static PersonDetailPresenter newPersonDetailPresenter(PersonDetailContract.Model model,
-      PersonDetailContract.View rootView) {
-    return new PersonDetailPresenter(model, rootView);
-  }
 }

@@ -68,9 +68,4 @@ public final class PersonDetail_UserPresenter_Factory implements Factory<PersonD
     return new PersonDetail_UserPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static PersonDetail_UserPresenter newPersonDetail_UserPresenter(
-      PersonDetail_UserContract.Model model, PersonDetail_UserContract.View rootView) {
-    return new PersonDetail_UserPresenter(model, rootView);
-  }
 }

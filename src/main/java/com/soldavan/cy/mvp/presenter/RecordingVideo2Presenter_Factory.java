@@ -68,9 +68,4 @@ public final class RecordingVideo2Presenter_Factory implements Factory<Recording
     return new RecordingVideo2Presenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static RecordingVideo2Presenter newRecordingVideo2Presenter(
-      RecordingVideo2Contract.Model model, RecordingVideo2Contract.View rootView) {
-    return new RecordingVideo2Presenter(model, rootView);
-  }
 }

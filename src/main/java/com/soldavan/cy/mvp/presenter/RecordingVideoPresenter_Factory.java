@@ -68,9 +68,4 @@ public final class RecordingVideoPresenter_Factory implements Factory<RecordingV
     return new RecordingVideoPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mAppManagerProvider, mApplicationProvider, mImageLoaderProvider);
   }
-
-  public static RecordingVideoPresenter newRecordingVideoPresenter(
-      RecordingVideoContract.Model model, RecordingVideoContract.View rootView) {
-    return new RecordingVideoPresenter(model, rootView);
-  }
 }

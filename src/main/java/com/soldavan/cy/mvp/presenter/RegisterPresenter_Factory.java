@@ -66,9 +66,4 @@ public final class RegisterPresenter_Factory implements Factory<RegisterPresente
     return new RegisterPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static RegisterPresenter newRegisterPresenter(RegisterContract.Model model,
-      RegisterContract.View rootView) {
-    return new RegisterPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class ReportPresenter_Factory implements Factory<ReportPresenter> {
     return new ReportPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static ReportPresenter newReportPresenter(ReportContract.Model model,
-      ReportContract.View rootView) {
-    return new ReportPresenter(model, rootView);
-  }
 }

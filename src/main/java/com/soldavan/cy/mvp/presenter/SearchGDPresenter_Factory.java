@@ -66,9 +66,4 @@ public final class SearchGDPresenter_Factory implements Factory<SearchGDPresente
     return new SearchGDPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static SearchGDPresenter newSearchGDPresenter(SearchGDContract.Model model,
-      SearchGDContract.View rootView) {
-    return new SearchGDPresenter(model, rootView);
-  }
 }

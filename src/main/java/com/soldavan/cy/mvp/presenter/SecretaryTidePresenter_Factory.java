@@ -68,9 +68,4 @@ public final class SecretaryTidePresenter_Factory implements Factory<SecretaryTi
     return new SecretaryTidePresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static SecretaryTidePresenter newSecretaryTidePresenter(SecretaryTideContract.Model model,
-      SecretaryTideContract.View rootView) {
-    return new SecretaryTidePresenter(model, rootView);
-  }
 }

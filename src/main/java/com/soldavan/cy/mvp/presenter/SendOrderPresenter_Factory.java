@@ -66,9 +66,4 @@ public final class SendOrderPresenter_Factory implements Factory<SendOrderPresen
     return new SendOrderPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static SendOrderPresenter newSendOrderPresenter(SendOrderContract.Model model,
-      SendOrderContract.View rootView) {
-    return new SendOrderPresenter(model, rootView);
-  }
 }

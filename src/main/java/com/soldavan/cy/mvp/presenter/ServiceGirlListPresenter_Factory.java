@@ -68,9 +68,4 @@ public final class ServiceGirlListPresenter_Factory implements Factory<ServiceGi
     return new ServiceGirlListPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static ServiceGirlListPresenter newServiceGirlListPresenter(
-      ServiceGirlListContract.Model model, ServiceGirlListContract.View rootView) {
-    return new ServiceGirlListPresenter(model, rootView);
-  }
 }

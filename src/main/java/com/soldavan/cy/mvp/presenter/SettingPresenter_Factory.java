@@ -66,9 +66,4 @@ public final class SettingPresenter_Factory implements Factory<SettingPresenter>
     return new SettingPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static SettingPresenter newSettingPresenter(SettingContract.Model model,
-      SettingContract.View rootView) {
-    return new SettingPresenter(model, rootView);
-  }
 }

@@ -72,8 +72,4 @@ public final class SignPresenter_Factory implements Factory<SignPresenter> {
     return new SignPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider, msgCodeTimerProvider);
   }
-
-  public static SignPresenter newSignPresenter(SignContract.Model model, SignContract.View rootView) {
-    return new SignPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class SplashPresenter_Factory implements Factory<SplashPresenter> {
     return new SplashPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static SplashPresenter newSplashPresenter(SplashContract.Model model,
-      SplashContract.View rootView) {
-    return new SplashPresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class TagHomePresenter_Factory implements Factory<TagHomePresenter>
     return new TagHomePresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static TagHomePresenter newTagHomePresenter(TagHomeContract.Model model,
-      TagHomeContract.View rootView) {
-    return new TagHomePresenter(model, rootView);
-  }
 }

@@ -66,9 +66,4 @@ public final class UserInfoPresenter_Factory implements Factory<UserInfoPresente
     return new UserInfoPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static UserInfoPresenter newUserInfoPresenter(UserInfoContract.Model model,
-      UserInfoContract.View rootView) {
-    return new UserInfoPresenter(model, rootView);
-  }
 }

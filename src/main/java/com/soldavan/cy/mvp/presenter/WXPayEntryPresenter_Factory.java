@@ -67,9 +67,4 @@ public final class WXPayEntryPresenter_Factory implements Factory<WXPayEntryPres
     return new WXPayEntryPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static WXPayEntryPresenter newWXPayEntryPresenter(WXPayEntryContract.Model model,
-      WXPayEntryContract.View rootView) {
-    return new WXPayEntryPresenter(model, rootView);
-  }
 }

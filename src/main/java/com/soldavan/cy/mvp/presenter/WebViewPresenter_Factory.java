@@ -66,9 +66,4 @@ public final class WebViewPresenter_Factory implements Factory<WebViewPresenter>
     return new WebViewPresenter_Factory(modelProvider, rootViewProvider, mErrorHandlerProvider,
         mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static WebViewPresenter newWebViewPresenter(WebViewContract.Model model,
-      WebViewContract.View rootView) {
-    return new WebViewPresenter(model, rootView);
-  }
 }

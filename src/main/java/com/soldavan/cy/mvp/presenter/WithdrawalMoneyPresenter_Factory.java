@@ -68,9 +68,4 @@ public final class WithdrawalMoneyPresenter_Factory implements Factory<Withdrawa
     return new WithdrawalMoneyPresenter_Factory(modelProvider, rootViewProvider,
         mErrorHandlerProvider, mApplicationProvider, mImageLoaderProvider, mAppManagerProvider);
   }
-
-  public static WithdrawalMoneyPresenter newWithdrawalMoneyPresenter(
-      WithdrawalMoneyContract.Model model, WithdrawalMoneyContract.View rootView) {
-    return new WithdrawalMoneyPresenter(model, rootView);
-  }
 }

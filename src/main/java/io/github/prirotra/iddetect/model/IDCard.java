@@ -80,16 +80,8 @@ public class IDCard {
         this.period = period;
     }
 
-    public String getMemo() {
-        return memo;
-    }
-
     public void setMemo(String memo) {
         this.memo = memo;
-    }
-
-    public int getRecogStatus() {
-        return recogStatus;
     }
 
     public void setRecogStatus(int recogStatus) {

@@ -5,14 +5,10 @@ package com.soldavan.cy.mvp.model.data_bean
  */
 class AliPayResult(rawResult: Map<String, String>?) {
     var resultStatus: String? = null
-    var result: String? = null
-    var memo: String? = null
 
     init {
         if (rawResult != null) {
             resultStatus = rawResult["resultStatus"]
-            result = rawResult["result"]
-            memo = rawResult["memo"]
         }
     }
 }

@@ -117,7 +117,7 @@ class PayActivityTest : AppTest() {
         val listener = object { @Subscribe fun on(t: EventBusTag) { tags.add(t) } }
         EventBus.getDefault().register(listener)
         // a paying WeChat answer, installed by the test alone (the stand-in answers "cancelled"); the server is not told
-        WXAPIFactory.payResponder = WXAPIFactory.PayResponder { PayResp().apply { errCode = 0; prepayId = it.prepayId } }
+        WXAPIFactory.payResponder = WXAPIFactory.PayResponder { PayResp().apply { errCode = 0 } }
         try {
             val a = pay(ordernum, 2, d["price"] as Double - d["payed"] as Double, (d["latestpaytime"] as Double).toLong())
             waitUntil { a.findViewById<android.widget.TextView>(R.id.tv_balance_kill_title).text == "已关闭余额抵扣" }

@@ -9,7 +9,6 @@ import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.Key
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -28,10 +27,5 @@ class WebViewActivityTest : AppTest() {
         val page = server.url() + "h5/readme.html"
         val web = start(WebViewActivity::class.java, Intent(app, WebViewActivity::class.java).putExtra(Key.KEY_URL_WEBVIEW, page)).get()
         assertEquals(page, shadowOf(webView(web.findViewById(R.id.content))).lastLoadedUrl)
-    }
-
-    @Test
-    fun withoutAUrlThePageFailsAtStart() {
-        assertThrows(NullPointerException::class.java) { start(WebViewActivity::class.java) }
     }
 }

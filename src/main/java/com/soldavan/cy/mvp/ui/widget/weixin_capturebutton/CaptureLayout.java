@@ -19,16 +19,11 @@ import com.soldavan.cy.mvp.ui.widget.weixin_capturebutton.capturelistener.TypeLi
 
 /**
  * WeChat-style capture bar: a round capture button in the middle, a left button (closes, through
- * the left click listener) and an optional right icon. As the button features allow, a tap takes a
- * picture and a long press records until release; a recording shorter than MIN_RECORD_TIME is
- * reported as too short. After a recording the bar shows cancel and confirm (TypeListener) until
- * resetCaptureLayout().
+ * the left click listener) and an optional right icon. A long press records until release (the
+ * screen sets only recording); a recording shorter than MIN_RECORD_TIME is reported as too short.
+ * After a recording the bar shows cancel and confirm (TypeListener) until resetCaptureLayout().
  */
 public class CaptureLayout extends FrameLayout {
-
-    public static final int BUTTON_STATE_ONLY_CAPTURE = 0x101;
-    public static final int BUTTON_STATE_ONLY_RECORDER = 0x102;
-    public static final int BUTTON_STATE_BOTH = 0x103;
 
     /** Shortest recording, in ms, that is kept. */
     private static final long MIN_RECORD_TIME = 10 * 1000;
@@ -41,7 +36,6 @@ public class CaptureLayout extends FrameLayout {
     private final ImageView cancelButton;
     private final ImageView confirmButton;
 
-    private int buttonFeatures = BUTTON_STATE_BOTH;
     private int iconRight;
     private boolean recording;
     private long recordStartTime;
@@ -121,9 +115,8 @@ public class CaptureLayout extends FrameLayout {
         addView(confirmButton, iconParams(button, Gravity.RIGHT, margin));
     }
 
-    /** One of BUTTON_STATE_ONLY_CAPTURE, BUTTON_STATE_ONLY_RECORDER, BUTTON_STATE_BOTH. */
+    /** The screen's 0x102: recording only, which is all this bar does. */
     public void setButtonFeatures(int buttonFeatures) {
-        this.buttonFeatures = buttonFeatures;
     }
 
     /** Icons of the left and right buttons; 0 keeps the close icon on the left, no icon on the right. */
@@ -171,9 +164,7 @@ public class CaptureLayout extends FrameLayout {
     }
 
     private void onPress() {
-        if (buttonFeatures != BUTTON_STATE_ONLY_CAPTURE) {
-            postDelayed(startRecord, LONG_PRESS_TIME);
-        }
+        postDelayed(startRecord, LONG_PRESS_TIME);
     }
 
     private void onRelease() {
@@ -192,8 +183,6 @@ public class CaptureLayout extends FrameLayout {
                     captureLisenter.recordEnd(time);
                 }
             }
-        } else if (buttonFeatures != BUTTON_STATE_ONLY_RECORDER && captureLisenter != null) {
-            captureLisenter.takePictures();
         }
     }
 
