@@ -1,6 +1,7 @@
 /* Stand-in for XG push (com.tencent.android.tpush), an outside push service not rebuilt here: only
  * the members this app calls. Local notifications are real Android notifications; a tap opens the
  * message's activity with the custom content as an extra, which onActivityStarted hands back.
+ * registerPush answers with a device token made once per install.
  * Results reach the app's XGPushBaseReceiver as broadcasts (see XGPushBaseReceiver). */
 package com.tencent.android.tpush;
 
@@ -11,12 +12,14 @@ import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 public class XGPushManager {
 
@@ -30,6 +33,17 @@ public class XGPushManager {
 
     public static void setDefaultNotificationBuilder(Context context, XGCustomPushNotificationBuilder builder) {
         defaultBuilder = builder != null ? builder : new XGCustomPushNotificationBuilder();
+    }
+
+    /** Registers this install: the receiver gets a "register" result with the install's device token (made once, kept in prefs). */
+    public static void registerPush(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("xg_push", Context.MODE_PRIVATE);
+        String token = prefs.getString("token", null);
+        if (token == null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("token", token).apply();
+        }
+        context.sendBroadcast(feedback(context, XGPushBaseReceiver.TYPE_REGISTER).putExtra(XGPushBaseReceiver.EXTRA_TOKEN, token));
     }
 
     /** Shows the message as a status-bar notification with the default builder's look. */

@@ -198,6 +198,7 @@ public class CyServer {
     public synchronized String headUrl(String userid) { return abs(user(userid).headUrl); }
     public synchronized int bChecked(String userid) { return user(userid).bChecked; }
     public synchronized String pushToken(String userid) { return user(userid).pushToken; }
+    public synchronized String pushTokenType(String userid) { return user(userid).pushTokenType; }
     public synchronized double[] location(String userid) { User u = user(userid); return new double[]{u.lat, u.lng}; }
     public synchronized Map<String, Object> profile(String userid) { return userJson(user(userid)); }
     public synchronized int auditStatus(String userid) { return user(userid).auditStatus; }
