@@ -59,7 +59,7 @@ class CrashHelper private constructor() : Thread.UncaughtExceptionHandler {
     /**
      * 用于格式化日期,作为日志文件名的一部分
      */
-    private val formatter = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
+    private val formatter = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.CHINA)
 
     /**
      * The shorter overloads fill in defaults: no log, the default tip, a 2500 ms wait, no log
@@ -104,7 +104,7 @@ class CrashHelper private constructor() : Thread.UncaughtExceptionHandler {
 
         // Saving to a file needs a non-empty path. A violation is reported as a
         // NullPointerException.
-        if (isSaveLogToFile && filePath != null && filePath.isEmpty()) {
+        if (isSaveLogToFile && (filePath == null || filePath.isEmpty())) {
             throw NullPointerException("File path to save log is empty")
         }
 
@@ -119,8 +119,8 @@ class CrashHelper private constructor() : Thread.UncaughtExceptionHandler {
         }
 
         mApplication.registerActivityLifecycleCallbacks(mMyActivityLifecycleCallbacks)
-        Thread.setDefaultUncaughtExceptionHandler(this)
         mDefaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     private fun log(msg: String) {
