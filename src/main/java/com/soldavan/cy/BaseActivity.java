@@ -85,8 +85,9 @@ public abstract class BaseActivity<P extends IPresenter> extends SwipeBackActivi
 
     public void showLoadingDialog() {
         try {
-            // Each call builds a new dialog and replaces the reference, so hideLoadingDialog only
-            // reaches the most recent one.
+            // Each call dismisses any previous dialog, then builds a new one and replaces the
+            // reference, so hideLoadingDialog reaches the one on screen.
+            if (loadingDialog != null) loadingDialog.dismiss();
             loadingDialog = new LoadingDialog(this, this, cancelable());
             loadingDialog.show("请稍后...");
         } catch (Exception e) {
@@ -108,6 +109,7 @@ public abstract class BaseActivity<P extends IPresenter> extends SwipeBackActivi
 
     public void showLoadingDialog(String message) {
         try {
+            if (loadingDialog != null) loadingDialog.dismiss();
             loadingDialog = new LoadingDialog(this, this, cancelable());
             loadingDialog.show(message);
         } catch (Exception e) {
