@@ -165,11 +165,11 @@ public class ProgressView extends View {
         }
         if (beanList.size() == 0) {
             // A mark covers the 5 px before the current progress, and its Bean keeps the previous
-            // mark's start. For pauses at 100 and 250, the marks are [95,100] with Bean(0,100) and
-            // [245,250] with Bean(95,250).
+            // mark's end. For pauses at 100 and 250, the marks are [95,100] with Bean(0,100) and
+            // [245,250] with Bean(100,250).
             beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(0, progress)));
         } else {
-            beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(beanList.get(beanList.size() - 1).getStartX(), progress)));
+            beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(beanList.get(beanList.size() - 1).getEndX(), progress)));
         }
         invalidate();
         if (onRecordListener != null) {
@@ -194,6 +194,9 @@ public class ProgressView extends View {
     public void delete(boolean all) {
         // true clears progress and every mark, then reports onDeleteAll.
         if (all) {
+            if (timer != null && !timer.isDisposed()) {
+                timer.dispose();
+            }
             beanList = new ArrayList<>();
             resetProgress();
             if (onRecordListener != null) {
@@ -206,7 +209,7 @@ public class ProgressView extends View {
             }
             if (beanList != null && beanList.size() > 0) {
                 // Rolls back to the last Bean's start. With the pause example above, one delete
-                // sets progress to 95 and a second sets it to 0.
+                // sets progress to 100 and a second sets it to 0.
                 progress = beanList.get(beanList.size() - 1).getBean().getStartX();
                 beanList.remove(beanList.size() - 1);
                 invalidate();
