@@ -50,9 +50,8 @@ class AppHelper private constructor(private val mContext: Context) {
     fun changeDouble(d1: Double): String {
         val d2 = format1(d1)
         if (d2 != 0.0) {
-            // Double.toString switches to scientific notation from 1e7 upward. 10000000.0 splits
-            // into "1" and "0E7", so the full "1.0E7" is returned.
-            val l = d2.toString()
+            // Plain notation with at least one decimal, so 10000000.0 gives "10000000.0".
+            val l = BigDecimal.valueOf(d2).let { if (it.scale() < 1) it.setScale(1) else it }.toPlainString()
             var strg: Array<String>? = null
             try {
                 strg = l.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()// \\.如果不加反斜杠，将匹配所有字符
@@ -64,20 +63,19 @@ class AppHelper private constructor(private val mContext: Context) {
             // returning a string.
             return if (strg != null) {
                 if (strg.size > 1) {
-                    if (strg[1] == "0") strg[0] else d2.toString()
+                    if (strg[1] == "0") strg[0] else l
                 } else
                     throw NullPointerException("转换错误")
             } else
-                d2.toString()
+                l
         } else
             return "0"
     }
 
     fun format1(value: Double): Double {
-        // BigDecimal(Double) takes the exact binary value, so HALF_UP rounds what the double
-        // really holds. 2.675 is stored as 2.67499999…, so it becomes 2.67. NaN or infinity makes
-        // this constructor throw NumberFormatException.
-        val bd = BigDecimal(value)
+        // BigDecimal.valueOf uses the double's shortest decimal form, so HALF_UP rounds 2.675 to
+        // 2.68. NaN or infinity makes it throw NumberFormatException.
+        val bd = BigDecimal.valueOf(value)
         val bd1 = bd.setScale(2, RoundingMode.HALF_UP)
         return bd1.toDouble()
     }
