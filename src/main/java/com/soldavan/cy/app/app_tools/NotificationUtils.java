@@ -116,6 +116,10 @@ public class NotificationUtils extends ContextWrapper {
                     intent.setClass(ctx, WebViewActivity.class);
                     intent.putExtra("URL_WEBVIEW", pushBean.getUrl());
                     break;
+                default:
+                    intent.setClass(ctx, SplashActivity.class);
+                    intent.putExtra("pushBean", pushBean);
+                    break;
             }
 
         } else {
