@@ -69,7 +69,8 @@ class UploadLocationAndDeviceIDService : BaseService(), MyLocationListener {
         if (TextUtils.isEmpty(userToken)) {
             Logger.e("监测到当前没有用户登录，user token为空，延迟5s 后再次监测")
             // Checks again every 5 s on the main thread, with the first check after 5 s, and stops
-            // only once a token is found.
+            // once a token is found or a newer check takes its place.
+            if (::timeDown.isInitialized) timeDown.dispose()
             Observable.interval(5, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                     .subscribe(object : Observer<Long> {
                         override fun onComplete() {
@@ -156,6 +157,7 @@ class UploadLocationAndDeviceIDService : BaseService(), MyLocationListener {
     }
 
     override fun onDestroy() {
+        if (::timeDown.isInitialized) timeDown.dispose()
         super.onDestroy()
         Logger.d("服务已被销毁")
     }
