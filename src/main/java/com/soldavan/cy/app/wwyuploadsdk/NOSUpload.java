@@ -15,6 +15,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InterruptedIOException;
+import java.net.SocketTimeoutException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -225,7 +226,11 @@ public class NOSUpload {
                 post(new Runnable() {
                     @Override
                     public void run() {
-                        callback.onCanceled(new CallRet(String.valueOf(e.getMessage())));
+                        if (e instanceof SocketTimeoutException) {
+                            callback.onFailure(new CallRet(String.valueOf(e.getMessage())));
+                        } else {
+                            callback.onCanceled(new CallRet(String.valueOf(e.getMessage())));
+                        }
                     }
                 });
             } catch (final IOException | RuntimeException e) {
