@@ -82,7 +82,9 @@ abstract class AppTest {
     fun signIn(phone: String = "13800138000"): User {
         val token = server.signIn(phone)
         val userid = server.userIdByPhone(phone)
-        val user = User().apply { this.userid = userid; this.token = token; username = server.username(userid); gendal = server.gendal(userid) }
+        val profile = server.profile(userid)
+        val user = User().apply { this.userid = userid; this.token = token; username = server.username(userid); gendal = server.gendal(userid)
+            yx_accid = profile["yx_accid"] as String; yx_token = profile["yx_token"] as String }
         DBManager.getInstance(app)!!.insertUser(user)
         return user
     }

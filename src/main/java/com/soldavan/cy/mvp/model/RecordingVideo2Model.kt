@@ -44,8 +44,8 @@ class RecordingVideo2Model : BaseModel, RecordingVideo2Contract.Model {
         val accid = AppHelper.getInstance()?.user?.getYx_accid()
         var token = AppHelper.getInstance()?.user?.getYx_token()
 
-        // only an empty token aborts; a missing one is passed through
-        if (0 == token?.length) {
+        // an empty or missing token aborts
+        if (token.isNullOrEmpty()) {
             return null
         }
         // A null accid is not checked and is passed into the config.
