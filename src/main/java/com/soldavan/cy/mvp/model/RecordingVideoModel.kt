@@ -31,7 +31,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
     }
 
 
-    // Returns null when the stored accid or token is an empty string; otherwise returns the
+    // Returns null when the stored accid or token is missing or empty; otherwise returns the
     // instance configured with app key, accid and token.
     override fun getUploadClient(): NOSUpload? {
         val instace = NOSUpload.getInstace(mApplication)
@@ -42,7 +42,7 @@ constructor(repositoryManager: IRepositoryManager) : BaseModel(repositoryManager
         val accid = user?.yx_accid
         val yxToken = user?.yx_token
         // Without IM credentials the upload client cannot be configured
-        if (yxToken?.isEmpty() == true || accid?.isEmpty() == true) {
+        if (yxToken.isNullOrEmpty() || accid.isNullOrEmpty()) {
             return null
         }
         config.accid = accid
