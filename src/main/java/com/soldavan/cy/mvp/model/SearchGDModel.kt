@@ -26,17 +26,18 @@ class SearchGDModel @Inject constructor(repositoryManager: IRepositoryManager) :
     }
 
     /**
-     * Order is kept one to one, so an empty input gives an empty list. The second constructor
+     * Order is kept and tips without a location are skipped, so an empty input gives an empty list. The second constructor
      * argument is always null.
      */
     override fun getData(list: List<Tip>): List<SearchCacheTipBean> {
         val resultList: MutableList<SearchCacheTipBean> = ArrayList()
         for (i in list.indices) {
             val tipBean = list[i]
+            val point = tipBean.point ?: continue
             val bean = SearchCacheTipBean(
                 tipBean.name, null, tipBean.district, tipBean.address,
-                tipBean.point.latitude,
-                tipBean.point.longitude
+                point.latitude,
+                point.longitude
             )
             resultList.add(bean)
         }
