@@ -264,6 +264,17 @@ class BoundPhonePresenter(
 
                 override fun onException(exception: Throwable?) {
                     j.b(TAG.VideoInfos.name, "登陆到IM平台失败，code ：$exception")
+                    Toasty.c(mRootView as BoundPhoneActivity, "登陆到IM平台失败，您可能无法正常视频").show()
+                    Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                        .subscribe {
+                            AppHelper.getInstance(mApplication).showSuccToast("绑定成功")
+                            mRootView.launchActivity(Intent(mApplication, MainActivity::class.java))
+                            if (AppManager.getAppManager()
+                                    .activityClassIsLive(SignActivity::class.java)
+                            )
+                                AppManager.getAppManager().killActivity(SignActivity::class.java)
+                            mRootView.killMyself()
+                        }
                 }
             })
     }
