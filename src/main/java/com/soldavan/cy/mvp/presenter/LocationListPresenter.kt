@@ -71,7 +71,7 @@ class LocationListPresenter @Inject constructor(model: LocationListContract.Mode
                                 searchCacheTipBean.name = bean.name
                                 searchCacheTipBean.lat = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
                                 searchCacheTipBean.lng = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
-                                searchCacheTipBean.address = bean.address as String
+                                searchCacheTipBean.address = str
 
                                 EventBusManager.getInstance().post(searchCacheTipBean)
                                 mRootView.killMyself()
@@ -80,6 +80,10 @@ class LocationListPresenter @Inject constructor(model: LocationListContract.Mode
 
                             }
                         } else {
+                            searchCacheTipBean.name = bean.name
+                            searchCacheTipBean.lat = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[1].toDouble()
+                            searchCacheTipBean.lng = bean.location!!.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[0].toDouble()
+                            searchCacheTipBean.address = str + str1!![0]
                             EventBusManager.getInstance().post(searchCacheTipBean)
                             mRootView.killMyself()
                             return@setOnItemClickListener
