@@ -91,7 +91,7 @@ constructor(model: MainContract.Model, rootView: MainContract.View) : BasePresen
                 // The badge is the sum of three counts, with a missing value counted as 0. For
                 // example, order 2, message null and account 3 give 5.
                 mRootView.setHot((result?.order ?: 0) + (result?.message ?: 0) + (result?.account ?: 0))
-                mRootView.addFragmentHot(result!!)
+                result?.let { mRootView.addFragmentHot(it) }
             }
         })
 
