@@ -164,8 +164,12 @@ constructor(model: MyLikeContract.Model, rootView: MyLikeContract.View) : BasePr
                             AppHelper.getInstance(mApplication).showErrorToast(baseResponse.errMsg)
                             return
                         }
-                        myLikeAdapter.remove(position)
-                        myLikeAdapter.notifyItemMoved(position,position)
+                        val index = myLikeAdapter.data.indexOfFirst { (it as? GirlListBean)?.userid == userId }
+                        if (index < 0) {
+                            return
+                        }
+                        myLikeAdapter.remove(index)
+                        myLikeAdapter.notifyItemMoved(index,index)
                         // Removing the last row leaves the list blank, so the empty layout is
                         // shown.
                         if (myLikeAdapter.data.size == 0){
