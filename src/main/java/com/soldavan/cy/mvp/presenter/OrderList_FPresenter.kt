@@ -97,6 +97,7 @@ class OrderList_FPresenter @Inject constructor(model: OrderList_FContract.Model,
                     override fun onNext(t: BaseResponse<OrderListBean>) {
                         if (!t.isSuccess) {//操作有误，取消加载动画后 结束方法
                             AppHelper.getInstance()?.showErrorToast(t.errMsg?:"服务器内部错误")
+                            if (isReloadData) mRootView.refreshError() else mRootView.loadMoreError()
                             return
                         }
                         val list = t.result?.dataList
