@@ -75,9 +75,10 @@ constructor(model: SearchGDContract.Model, rootView: SearchGDContract.View) : Ba
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View?, position: Int) {
         val searchCacheTipBean = adapter.data[position] as SearchCacheTipBean
-        // Prepends the district to the item in place, so the cached row and the posted event both
-        // carry the combined address.
-        searchCacheTipBean.address = searchCacheTipBean.district + searchCacheTipBean.address
+        // Prepends the district to the item in place unless the address already starts with it, so
+        // the cached row and the posted event both carry the combined address.
+        if (!searchCacheTipBean.address.orEmpty().startsWith(searchCacheTipBean.district.orEmpty()))
+            searchCacheTipBean.address = searchCacheTipBean.district + searchCacheTipBean.address
         DBManager.getInstance()?.insertSerachDataToDB(searchCacheTipBean)
         EventBusManager.getInstance().post(searchCacheTipBean)
         mRootView.killMyself()
