@@ -54,9 +54,9 @@ class SkillAuthPresenter @Inject constructor(model: SkillAuthContract.Model, roo
                 if (it.isChecked && index != position) {
                     (mSkillLevelAdapter!!.data[index] as SkillLevelAdapter.SkillLevelData.SkillLevelItem).isChecked = false
                     mSkillLevelAdapter?.notifyItemChanged(index)
-                    mSkillLevelAdapter?.notifyItemChanged(position)
                 }
             }
+            mSkillLevelAdapter?.notifyItemChanged(position)
         }
         mRootView?.setSkillLevelAdapter(mSkillLevelAdapter)
     }
@@ -84,13 +84,7 @@ class SkillAuthPresenter @Inject constructor(model: SkillAuthContract.Model, roo
 
                 }).subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(object : io.reactivex.functions.Action {
-                    override fun run() {
-                        // doFinally sits before flatMap, so it fires when the upload stream ends
-                        // or is disposed, not when the skillAuth call returns.
-                        mRootView.hideLoading()
-                    }
-                }).compose(RxLifecycleUtils.bindToLifecycle(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .flatMap(object : Function<BaseResponse<Any>, Observable<Any>> {
                     override fun apply(baseResp: BaseResponse<Any>): Observable<Any> {
                         return transformResponse(baseResp)
@@ -108,6 +102,14 @@ class SkillAuthPresenter @Inject constructor(model: SkillAuthContract.Model, roo
                                 skillInfos!!,
                                 price,
                                 mRootView.getSkillId())
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                    }
+                }).doFinally(object : io.reactivex.functions.Action {
+                    override fun run() {
+                        // doFinally sits after flatMap, so it fires when the skillAuth call
+                        // ends or the chain is disposed.
+                        mRootView.hideLoading()
                     }
                 }).subscribe(object : ErrorHandleSubscriber<Any>(mErrorHandler) {
                     override fun onNext(t: Any) {
