@@ -130,7 +130,7 @@ constructor(model: VideoCallContract.Model, rootView: VideoCallContract.View)
                                 }
                                 val dialog = InsufficientBalanceDialog(mRootView as VideoCallActivity, "账户金币余额最多可通话2分钟，请及时充值", listener)
                                 dialog.show()
-                            } else if (balance < callCost) {
+                            } else if (balance <= callCost) {
                                 LogUtils.log(TAG.VideoInfos.name, "提示不足1分钟对话框，并开启计时器")
                                 val listener = object : InsufficientBalanceDialog.OnButtonCommitListener {
                                     override fun onCommit() {
