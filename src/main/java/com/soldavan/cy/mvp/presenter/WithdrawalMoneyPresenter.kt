@@ -36,7 +36,7 @@ class WithdrawalMoneyPresenter @Inject constructor(model: WithdrawalMoneyContrac
 
     fun withdrawalBalance(money: String, alipayAccount: String, name: String) {
         val d = if (money.isEmpty()) 0.0
-        else money.toDouble()
+        else money.toDoubleOrNull() ?: 0.0
         // A zero amount, or a blank account or name, stops here with a toast and sends no request.
         if (d == 0.0 || alipayAccount.isEmpty() || name.isEmpty()){
             AppHelper.instance?.showErrorToast("输入有误请重新输入")

@@ -63,7 +63,7 @@ class WithdrawalMoneyActivityTest : AppTest() {
         signIn()
         val screen = start(WithdrawalMoneyActivity::class.java,
                 Intent(app, WithdrawalMoneyActivity::class.java).putExtra(Key.Key_Intent_USER_BALANCE, "500")).get()
-        for ((money, account) in listOf("100" to "", "0" to "pay@example.com")) {
+        for ((money, account) in listOf("100" to "", "0" to "pay@example.com", "." to "pay@example.com")) {
             fill(screen, money, account, "张三")
             assertEquals("输入有误请重新输入", lastToast())
             assertNull(ShadowDialog.getLatestDialog())
