@@ -23,6 +23,7 @@ import com.soldavan.cy.mvp.presenter.AboutMePresenter
 import com.soldavan.cy.mvp.ui.widget.TestPop
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import org.jetbrains.anko.startActivity
 import java.util.concurrent.TimeUnit
 
@@ -32,6 +33,7 @@ class AboutMeActivity : BaseActivity<AboutMePresenter>(), AboutMeContract.View {
     var mHits: LongArray? = null
     var isStartTestView = 0
     var isShow =true
+    private var timerDisposable: Disposable? = null
 
     override fun setupActivityComponent(appComponent: AppComponent) {
         // Created before injection, so getRxPermissions has a value once setup has run.
@@ -56,6 +58,11 @@ class AboutMeActivity : BaseActivity<AboutMePresenter>(), AboutMeContract.View {
     override fun onResume() {
         super.onResume()
         isStartTestView =0
+    }
+
+    override fun onDestroy() {
+        timerDisposable?.dispose()
+        super.onDestroy()
     }
 
     override fun initData(bundle: Bundle?) {
@@ -109,12 +116,14 @@ class AboutMeActivity : BaseActivity<AboutMePresenter>(), AboutMeContract.View {
                     AppHelper.instance?.showSuccToast("触发成功，请勿多次操作")
                     // The popup opens 2000 ms after the trigger, on the main thread, because it
                     // uses the fragment manager.
+                    timerDisposable?.dispose()
                     Observable.timer(2000, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
+                            .doOnSubscribe { timerDisposable = it }
                             .subscribe(object : ErrorSubscrib{
                                 override fun onNext() {
                                     // isShow is never set back to true, so the popup opens at most
                                     // once per activity instance.
-                                    if (isShow) {
+                                    if (isShow && !isFinishing && !supportFragmentManager.isStateSaved) {
                                         isShow =false
                                         TestPop().show(supportFragmentManager)
                                     }
