@@ -117,7 +117,9 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
     override fun onPause() {
         // The decode handler is stopped before the preview and driver go down, so it doesn't use a
         // closed camera.
-        mCameraActivityHandler.quitSynchronously()
+        if (::mCameraActivityHandler.isInitialized) {
+            mCameraActivityHandler.quitSynchronously()
+        }
         cameraManager.stopPreview()
         inactivityTimer.onPause()
         ambientLightManager.stop()
@@ -132,6 +134,8 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
     }
 
     override fun onDestroy() {
+        mp?.release()
+        mp = null
         inactivityTimer.shutdown()
         super.onDestroy()
     }
@@ -279,6 +283,13 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
                 Logger.e("扫描失败，重新开始初始化并扫描")
                 // Re-runs the resume setup with a fresh CameraManager. hasSurface is still true
                 // here, so initCamera is called directly instead of waiting for surfaceCreated.
+                if (this@AuthCardActivity::mCameraActivityHandler.isInitialized) {
+                    mCameraActivityHandler.quitSynchronously()
+                }
+                cameraManager.stopPreview()
+                inactivityTimer.onPause()
+                ambientLightManager.stop()
+                cameraManager.closeDriver()
                 onResume()
             }
         }
@@ -288,7 +299,11 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
         override fun run() {
             super.run()
             val message: Message = handle.obtainMessage()
-            val s = saveToSDCard(data, path)
+            val s = try {
+                saveToSDCard(data, path)
+            } catch (e: IOException) {
+                null
+            }
             if (s != null) {
                 message.obj = s
                 message.what = 1
@@ -304,6 +319,9 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
             saveOriginal(data, "${mImagePath}_original.png")
             //裁切图像
             var bitmap = BitmapFactory.decodeFile("${mImagePath}_original.png")
+            if (bitmap == null) {
+                throw IOException("decode failed: ${mImagePath}_original.png")
+            }
             bitmap = BmpUtil.clipOcrBitmap(bitmap)
             BmpUtil.saveBmpFile(bitmap, "${mImagePath}_clip.png")
             return "${mImagePath}_clip.png"
@@ -326,8 +344,8 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
     private fun play() {
         try {
             if (null != mp) {
-                // The previous player is reset before a new one is created for each beep.
-                mp!!.reset()
+                // The previous player is released before a new one is created for each beep.
+                mp!!.release()
             }
             // Failures creating or starting the player are only logged, so a missing sound never
             // blocks the result.
