@@ -116,11 +116,11 @@ class HomeVideoActivity : BaseActivity<HomeVideoPresenter>(), HomeVideoContract.
     }
 
     /**
-     * Does not call super. Only a playing player is stopped, and finishing is left to killMyself.
+     * Does not call super. Only a playing or paused player is stopped, and finishing is left to killMyself.
      */
     override fun onBackPressed() {
-        //状态正在播放的情况下
-        if (player.isPlaying) {
+        //状态正在播放或暂停的情况下
+        if (player.isPlaying || player.currentState.state == LivePlayer.STATE.PAUSED) {
             player.stop()
         }
         killMyself()
