@@ -199,6 +199,7 @@ class OrderDeatilActivity : BaseActivity<OrderDeatilPresenter>(), OrderDeatilCon
         params1.leftMargin = arrowTo - pading
         val params2 = downArrow.layoutParams as RelativeLayout.LayoutParams
         params2.leftMargin = arrowTo - pading
+        contentView.requestLayout()
     }
 
     /**
