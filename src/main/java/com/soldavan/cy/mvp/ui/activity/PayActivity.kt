@@ -91,7 +91,7 @@ class PayActivity : BaseActivity<PayPresenter?>(), PayContract.View {
         //关闭侧滑返回
         swipeBackLayout.setEnableGesture(false)
         //订单交易号
-        orderNumber = intent.getStringExtra(Key.KEY_ORDER_NUMBER)
+        orderNumber = intent.getStringExtra(Key.KEY_ORDER_NUMBER) ?: ""
         //交易类型
         payType = intent.getIntExtra(Key.KEY_ORDER_PAY_TYPE, -1)
         //待付款
