@@ -180,14 +180,14 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     }
 
     private fun initListener() {
-        // This handler and the click handlers below read the lateinit player, so they rely on
-        // startPlay having assigned it first.
+        // The click handlers below read the lateinit player, so they rely on startPlay having
+        // assigned it first.
         sLayout_content.setOnSlideDetailsListener(object : SlideDetailsLayout.OnSlideDetailsListener {
             override fun onStatucChanged(status: SlideDetailsLayout.Status?) {
                 when (status) {
                     SlideDetailsLayout.Status.OPEN -> {
                         Logger.d("打开")
-                        if (player.isPlaying) {
+                        if (this@PersonDetailActivity::player.isInitialized && player.isPlaying) {
                             player.onActivityStop(false)
                             isSoftPause=true
                         }
@@ -367,7 +367,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
     override fun onCancel() {
         // Pending presenter work is disposed before the activity finishes.
         mPresenter?.unDispose()
-        finish()
+        killMyself()
     }
 
     override fun showMessage(message: String) {
