@@ -85,7 +85,7 @@ class PersonDetail_UserActivity : BaseActivity<PersonDetail_UserPresenter>(), Pe
             line_rv1.visibility = View.VISIBLE
             tv_tag1.visibility = View.GONE
             line_tv1.visibility = View.GONE
-            rv_tags.addItemDecoration(GridSpacingItemDecoration(2, 20, true))
+            rv_tags.addItemDecoration(GridSpacingItemDecoration(4, 20, true))
         }
 
     }
