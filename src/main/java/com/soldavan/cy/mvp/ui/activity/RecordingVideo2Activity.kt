@@ -36,6 +36,7 @@ import com.soldavan.cy.mvp.presenter.RecordingVideo2Presenter
 import com.soldavan.cy.mvp.ui.widget.LoadingDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.Calendar
 import java.util.Date
@@ -58,6 +59,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
     var mediaPlayerAPI:MediaPlayerAPI? = null
     var isPlaying:Boolean? = false
     var outFilePath:String = ""
+    private var mergeDisposable: Disposable? = null
 
 
     override fun showUploadFileLoading(msg: String) {
@@ -124,6 +126,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
     }
 
     override fun onDestroy() {
+        mergeDisposable?.dispose()
         // Recording is stopped before the preview is stopped and destroyed, and the recorder is
         // uninitialised last. super.onDestroy runs only after every SDK object has been released.
         if (isRecording){
@@ -196,6 +199,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
 
         findViewById<ImageView>(R.id.iv_back_2).setOnClickListener {
             showPage(1)
+            restartPreview()
         }
         findViewById<ImageView>(R.id.iv_commit_2).setOnClickListener(UploadClickListener(this))
     }
@@ -264,6 +268,10 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         finish()
     }
 
+    private fun restartPreview() {
+        mMediaRecord.startVideoPreview(findViewById<NeteaseView>(R.id.videoView_preview), true, videoQuality, false)
+    }
+
     @SuppressLint("CheckResult")
     private fun addVideos() {
         //初始化转码参数
@@ -277,7 +285,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         try {
             val paths = ArrayList<String>()
             for (bean in recordMp4List) {
-                paths.add(bean.filePath)
+                if (bean.canUse) paths.add(bean.filePath)
             }
 
             //以下采用默认配置
@@ -294,11 +302,14 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         } catch (e: Exception) {
             showErrorToast("初始化拼接SDK失败",false)
             dialog?.dismiss()
+            restartPreview()
+            return
         }
         //初始化转码SDK并鉴权
         if (!TranscodingAPI.getInstance().init(this, AppConfig.Key_WYY_AppKey)) {
             showErrorToast("鉴权失败，请仔细检查appkey 或保持手机联网",false)
             dialog?.dismiss()
+            restartPreview()
             return
         }
 
@@ -309,7 +320,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
             }
         })
         //开始拼接
-        Observable.create<Int> { emitter ->
+        mergeDisposable = Observable.create<Int> { emitter ->
             emitter.onNext(TranscodingAPI.getInstance().VODProcess(para))
             emitter.onComplete()
         }
@@ -317,6 +328,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { integer ->
                 dialog?.dismiss()
+                if (integer in 5..11) restartPreview()
                 // Codes 5 to 11 are reported as failures. Any other return value is treated as
                 // success and switches to the playback page.
                 when (integer) {
