@@ -137,9 +137,10 @@ class SignActivity : BaseActivity<SignPresenter>(), SignContract.View {
                     return
                 }
 
-                // An 11-character value failing the mobile check shows a toast and leaves
-                // phoneNumber unchanged.
+                // An 11-character value failing the mobile check shows a toast and clears
+                // phoneNumber.
                 if (!RegexUtils.isMobileExact(s)) {
+                    phoneNumber = ""
                     AppHelper.getInstance()?.showErrorToast("请输入正确的电话号码")
                     return
                 }

@@ -87,6 +87,11 @@ class SignActivityTest : AppTest() {
         sign.click(R.id.tv_msgcode)
         assertEquals("电话号码不能为空或格式不正确", lastToast())
         assertEquals("获取验证码", sign.findViewById<TextView>(R.id.tv_msgcode).text.toString())
+        // a valid number replaced by an 11-digit one that is not a mobile number
+        sign.type(R.id.et_phone, "13800138000")
+        sign.type(R.id.et_phone, "12345678901")
+        sign.click(R.id.tv_msgcode)
+        assertEquals("电话号码不能为空或格式不正确", lastToast())
 
         sign.type(R.id.et_phone, "13800138000")
         sign.click(R.id.tv_msgcode)
