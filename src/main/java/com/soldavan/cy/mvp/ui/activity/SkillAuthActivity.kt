@@ -92,7 +92,7 @@ class SkillAuthActivity : BaseActivity<SkillAuthPresenter>(), SkillAuthContract.
             findView<RelativeLayout>(R.id.rl_selectPrice).visibility = View.GONE
             findView<View>(R.id.view_5).visibility = View.GONE
         }
-        findView<AppCompatEditText>(R.id.et_info).inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+        findView<AppCompatEditText>(R.id.et_info).inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
         findView<AppCompatEditText>(R.id.et_info).gravity = Gravity.TOP
         findView<AppCompatEditText>(R.id.et_info).setSingleLine(false)
         findView<AppCompatEditText>(R.id.et_info).setHorizontallyScrolling(false)
