@@ -44,7 +44,7 @@ class OrderDataListAdapter(data: MutableList<PoisBean>?, val locationClient: AMa
         }
         // biz_ext.cost
         try {
-            descStr = item.biz_ext?.cost.toString()
+            descStr = item.biz_ext?.cost?.toString() ?: ""
         } catch (e: Exception) {
             Timber.e("当前item无返回人均消费，index:%s", helper.layoutPosition)
         }
@@ -53,6 +53,7 @@ class OrderDataListAdapter(data: MutableList<PoisBean>?, val locationClient: AMa
 
         val tvRj = helper.getView<TextView>(R.id.tv_rj)
         if (!TextUtils.isEmpty(descStr) && descStr != "[]") {
+            tvRj.visibility = View.VISIBLE
             tvRj.text = "人均：${descStr}/人"
         } else {
             tvRj.visibility = View.INVISIBLE
@@ -77,6 +78,7 @@ class OrderDataListAdapter(data: MutableList<PoisBean>?, val locationClient: AMa
             tvMi.visibility = View.GONE
             return
         }
+        tvMi.visibility = View.VISIBLE
         var dis: Float = 0f
         //当前用户所在位置与获取的位置距离
         val currentLatLng = LatLng(locationClient.latitude, locationClient.longitude)
