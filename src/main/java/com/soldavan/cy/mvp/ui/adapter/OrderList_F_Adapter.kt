@@ -103,6 +103,8 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnR.text = s
                     if (item.bprompt>0){
                         iv_drok2.visibility=View.VISIBLE
+                    } else {
+                        iv_drok2.visibility=View.GONE
                     }
                 }
                 else -> {
