@@ -20,7 +20,10 @@ class PersonDetailsTag2Adapter(data:List<OtherTags>): BaseQuickAdapter<OtherTags
         // given the same column count of 3.
         rc.layoutManager= GridLayoutManager(helper.itemView.context,3)
         rc.adapter=PersonDetailsTag1Adapter(item.tags)
-        rc.addItemDecoration(GridSpacingItemDecoration(3,20,true))
+        if (rc.getTag(R.id.rv_tags) == null) {
+            rc.addItemDecoration(GridSpacingItemDecoration(3,20,true))
+            rc.setTag(R.id.rv_tags, true)
+        }
     }
 
 }
