@@ -29,7 +29,7 @@ class SearchBeanAdapter(data:List<SearchCacheTipBean>?,var locationClient: AMapL
             val m = bigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toFloat()
             when {
                 m < 100 -> "小于100米"
-                100 < m && m < 1000 -> m.toString() + "米"
+                100 <= m && m < 1000 -> m.toString() + "米"
                 else -> BigDecimal((m / 1000).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toFloat().toString() + "公里"
             }
         } else {
