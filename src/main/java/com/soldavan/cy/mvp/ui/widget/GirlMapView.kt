@@ -210,6 +210,7 @@ class GirlMapView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     fun refreshText(number: Int,isRefreshNumber:Boolean) {
         // The shown count rises by one per 20 ms tick from the stored number. With 5 stored and a
         // target of 8, it shows 5, 6, 7, 8 and then stores 8.
+        disposable_text?.dispose()
         if(isRefreshNumber){
             this.number = 0
         }
