@@ -55,7 +55,7 @@ class InputPriceDialog(var mContext: Context, private val onCommitListener: OnBu
 
             public override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // tv_pro shows the entry times 100, so 25 shows 2500. Empty or zero shows 0.
-                if (s?.length ?: 0 > 0 && s?.toString()?.toLong() ?: 0L > 0L) {
+                if (s?.length ?: 0 > 0 && s?.toString()?.toLongOrNull() ?: 0L > 0L) {
                     tv_pro.setText((s.toString().toLong() * 100).toString())
                 } else {
                     tv_pro.setText("0")
