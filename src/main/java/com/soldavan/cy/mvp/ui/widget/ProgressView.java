@@ -197,7 +197,7 @@ public class ProgressView extends View {
             // where a segment delete rewinds progress to, 0 for the first pause.
             beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(0, progress)));
         } else {
-            beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(beanList.get(beanList.size() - 1).getStartX(), progress)));
+            beanList.add(new ProgressBean(progress - 5, progress, new ProgressBean.Bean(beanList.get(beanList.size() - 1).getEndX(), progress)));
         }
         invalidate();
         if (onRecordListener != null) onRecordListener.onRecordPause();
@@ -256,6 +256,14 @@ public class ProgressView extends View {
 
     public boolean isRecording() {
         return isRecording;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
