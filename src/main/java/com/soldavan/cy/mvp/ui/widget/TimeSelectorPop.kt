@@ -216,8 +216,8 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
     //选择今天，明天之后的刷新
     private fun refreshUp() {
         // "今天" is offered only if now plus two hours is still before tomorrow 00:00. For example,
-        // at 22:30 the floor is 00:30 the next day, so the wheel jumps to "明天" with full 0..23 and
-        // 0..59 lists.
+        // at 22:30 the floor is 00:30 the next day, so the wheel jumps to "明天" with lists that
+        // start at that floor.
         if (thisTimeAdd2Hours.time.time < nextDay00Time.time.time) {
             wheelDay.setSelectedItemPosition(0, true)
             val dataHour_up = mutableListOf<String>()
@@ -246,7 +246,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             wheelDay.setSelectedItemPosition(1, true)
 
             val dataHour = mutableListOf<String>()
-            for (j in 0..23) {
+            for (j in thisTimeAdd2Hours.get(Calendar.HOUR_OF_DAY)..23) {
                 if (j < 10) {
                     dataHour.add("0${j}点");
                 } else {
@@ -256,7 +256,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
             wheelHours.data = dataHour
 
             val dataMin = mutableListOf<String>()
-            for (j in 0..59) {
+            for (j in thisTimeAdd2Hours.get(Calendar.MINUTE)..59) {
                 if (j < 10) {
                     dataMin.add("0${j}分");
                 } else {
@@ -312,7 +312,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
     private fun refreshMin() {
 
         when (wheelDay.selectedItemData) {
-            "今天" -> {
+            "今天", "明天" -> {
 
                 val dataHour_up = mutableListOf<String>()
                 val nowCalendar = thisTimeAdd2Hours
@@ -322,6 +322,8 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
                 // minutes.
                 if (nowCalendar.get(Calendar.HOUR_OF_DAY)
                     != wheelHours.selectedItemData.split("点")[0].toIntOrNull()
+                    || (wheelDay.selectedItemData == "明天") !=
+                    (nowCalendar.get(Calendar.DAY_OF_YEAR) == nextDay00Time.get(Calendar.DAY_OF_YEAR))
                 ) {
                     for (j in 0..59) {
                         if (j < 10) {
