@@ -53,7 +53,7 @@ class WeightSelectorPop @SuppressLint("ValidFragment") constructor(val onWeightS
         // Sets the initial result right away, so confirming without scrolling still reports the
         // starting weight.
         text = wheelView.data[(weight-40)/5]
-        var temp = (wheelView.selectedItemData as String).split("KG")
+        var temp = text.split("KG")
         data = temp[0].toInt()
     }
 
