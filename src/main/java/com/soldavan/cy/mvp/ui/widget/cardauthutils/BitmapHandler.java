@@ -106,6 +106,8 @@ final class BitmapHandler extends Handler {
 
         } else if (messageId == R.id.ocr_quit) {
             isContinue = false;
+            yuvToRgbIntrinsic.destroy();
+            rs.destroy();
             // handleMessage runs on this handler's own thread, so this quits that thread's looper
             // and ends the worker loop.
             Looper.myLooper().quit();
@@ -318,7 +320,7 @@ final class BitmapHandler extends Handler {
 
             }
 
-        } else if (cardType == IDCardEnum.NationalEmblem.getValue()) {
+        } else if (cardType == IDCardEnum.NationalEmblem.getValue() && bitmap != null) {
             Bitmap clipBitmap = BmpUtil.clipOcrBitmap(bitmap);
 
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
