@@ -64,6 +64,7 @@ class TimeSelectorPop(private val onTimeSelectResult: OnTimeSelectResult) : a_2(
     wheelLeyed()
     wheelHours()
     wheelMin()
+    setListener()
     // The wheels must hold data and the reference times must exist before refreshUp and
     // refreshText run, since both read them.
     getDefaultData()
