@@ -40,7 +40,7 @@ constructor(private val onWeightSelectorResultListener: OnWeightSelectorResultLi
                 text = o
             }
         })
-        wheelView.b( (weight-40)/5 , true, 1000)
+        wheelView.b( weight-40 , true, 1000)
         view!!.findViewById<TextView>(R.id.tvCancel).setOnClickListener { dismiss() }
         wheelView.setOnWheelChangedListener(object : WheelView.b_2 {
             override fun onWheelItemChanged(oldPosition: Int, newPosition: Int) {
@@ -67,7 +67,7 @@ constructor(private val onWeightSelectorResultListener: OnWeightSelectorResultLi
         }
         // text is lateinit, so it must be set here; confirming before any selection callback would
         // otherwise throw when reading it.
-        text = wheelView.data[(weight-40)/5]
+        text = wheelView.data[weight-40]
         // Seeds data from the wheel's current item, so confirming without scrolling still reports
         // a value.
         data = (wheelView.selectedItemData.toString()).split("KG")[0].toInt()
