@@ -148,7 +148,7 @@ final class DetectHandler extends Handler {
                     e.printStackTrace();
                 }
             }
-        } else if (cardType == IDCardEnum.NationalEmblem.getValue()) {
+        } else if (cardType == IDCardEnum.NationalEmblem.getValue() && frameBitmap != null) {
             Bitmap clipImg = BmpUtil.clipOcrBitmap(frameBitmap);
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             clipImg.compress(Bitmap.CompressFormat.JPEG, 100, baos);
