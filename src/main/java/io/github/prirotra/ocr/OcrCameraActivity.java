@@ -75,6 +75,9 @@ public class OcrCameraActivity extends Activity implements
 		public String saveAndClip(byte[] data, String path) {
 			saveImage(data, path + "_original.png");// 裁剪前图片
 			Bitmap bit = BitmapFactory.decodeFile(path + "_original.png");
+			if (bit == null) {
+				return null;
+			}
 			Bitmap newbit = BmpUtil.clipOcrBitmap(bit);
 			BmpUtil.saveBmpFile(newbit, path + "_clip.png");
 			return path + "_clip.png";
@@ -104,6 +107,10 @@ public class OcrCameraActivity extends Activity implements
 		@Override
 		public void onPictureTaken(byte[] data, Camera camera) {
 			File saveDir = getExternalFilesDir("ocr");
+			if (saveDir == null) {
+				resultHandler.sendEmptyMessage(1);
+				return;
+			}
 			if (!saveDir.exists()) {
 				saveDir.mkdirs();
 			}
@@ -150,6 +157,7 @@ public class OcrCameraActivity extends Activity implements
 			outputStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			imageFile.delete();
 		} finally {
 			if (outputStream != null) {
 				try {
