@@ -88,6 +88,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
         try {
             // getActivity() is null once the fragment is detached; anything thrown here is only
             // printed.
+            if (loadingDialog != null) loadingDialog.dismiss();
             loadingDialog = new LoadingDialog(getActivity(), this, cancelable());
             loadingDialog.show("请稍后...");
         } catch (Exception e) {
@@ -109,6 +110,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment implem
 
     public void showLoadingDialog(String message) {
         try {
+            if (loadingDialog != null) loadingDialog.dismiss();
             loadingDialog = new LoadingDialog(getActivity(), this, cancelable());
             loadingDialog.show(message);
         } catch (Exception e) {
