@@ -231,6 +231,14 @@ public class ProgressView extends View {
         return isRecording;
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
+        super.onDetachedFromWindow();
+    }
+
 
     /**
      * Calling this while a timer is running subscribes a second interval, and only the newer one
