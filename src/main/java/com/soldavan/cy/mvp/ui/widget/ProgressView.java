@@ -229,6 +229,9 @@ public class ProgressView extends View {
      */
     public void delete(boolean isDeleteAll) {
         if (isDeleteAll) {
+            if (timer != null && !timer.isDisposed()) {
+                timer.dispose();
+            }
             beanList = new ArrayList<>();
             resetProgress();
             if (onRecordListener != null) onRecordListener.onDeleteAll();
