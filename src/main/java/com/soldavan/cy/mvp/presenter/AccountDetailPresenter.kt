@@ -78,6 +78,7 @@ constructor(model: AccountDetailContract.Model, rootView: AccountDetailContract.
                     if (!baseResponse.isSuccess) {
 
                         AppHelper.getInstance()?.showErrorToast((baseResponse.errMsg ?: "服务器内部错误"))
+                        if (isReloadData) mRootView.refreshError() else mRootView.loadMoreError()
                         return
                     }
                     val data = baseResponse.result?.data

@@ -204,6 +204,7 @@ class ServiceGirlListPresenter
             override fun onNext(t: BaseResponse<GrilListBeanBase>) {
                 if (!t.isSuccess) {
                     AppHelper.instance?.showErrorToast(t.errMsg?:"服务器内部错误")
+                    if (isReloadData) mRootView.refreshError() else mRootView.loadMoreError()
                     return
                 }
 
