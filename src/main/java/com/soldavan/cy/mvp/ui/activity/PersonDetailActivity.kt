@@ -383,7 +383,7 @@ class PersonDetailActivity : BaseActivity<PersonDetailPresenter>(), PersonDetail
         // player is lateinit, so if startPlay never ran, reading it throws; the empty catch lets
         // the activity still finish.
         try {
-            if (player.isPlaying) {
+            if (player.isPlaying || player.currentState.state == LivePlayer.STATE.PAUSED) {
                 player.stop()
             }
             // The observer is removed before finish so no player callbacks reach this finishing
