@@ -89,11 +89,10 @@ class OrderDataListAdapter(data: MutableList<PoisBean>?, val locationClient: AMa
         // The distance in metres is rounded half-up to one decimal, so 1234.56 becomes 1234.6.
         val b1 = BigDecimal(dis.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
         dis = b1.toFloat()
-        // Exactly 100 falls to the last branch and shows "0.1公里"; 850.3 shows "850.3米" and 2345.6
-        // shows "2.3公里".
+        // 850.3 shows "850.3米" and 2345.6 shows "2.3公里".
         if (dis < 100) {
             tvMi.text = "小于100米"
-        } else if (100 < dis && dis < 1000) {
+        } else if (100 <= dis && dis < 1000) {
             tvMi.text = "${dis}米"
         } else {
             val b = BigDecimal((dis / 1000).toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP)
