@@ -126,6 +126,8 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnL.text = s1
                     if (item.bprompt>0){
                         iv_drok2.visibility=View.VISIBLE
+                    } else {
+                        iv_drok2.visibility=View.GONE
                     }
                 }
                 else -> {
@@ -144,6 +146,8 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnR.text = s2
                     if (item.bprompt>0){
                         iv_drok2.visibility=View.VISIBLE
+                    } else {
+                        iv_drok2.visibility=View.GONE
                     }
                 }
                 else -> {
