@@ -68,9 +68,8 @@ constructor(private val onWeightSelectorResultListener: OnWeightSelectorResultLi
         // text is lateinit, so it must be set here; confirming before any selection callback would
         // otherwise throw when reading it.
         text = wheelView.data[weight-40]
-        // Seeds data from the wheel's current item, so confirming without scrolling still reports
-        // a value.
-        data = (wheelView.selectedItemData.toString()).split("KG")[0].toInt()
+        // Seeds data from the initial label, so confirming without scrolling still reports a value.
+        data = text.split("KG")[0].toInt()
     }
 
     override fun getLayoutRes(): Int {
