@@ -217,8 +217,8 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
      * 获取图片回调在这里
      */
     private val pictureCallback = Camera.PictureCallback { data, camera ->
-        val externalFilesDir = getExternalFilesDir("ocr")
-        if (!externalFilesDir!!.exists()) {
+        val externalFilesDir = getExternalFilesDir("ocr") ?: return@PictureCallback
+        if (!externalFilesDir.exists()) {
             externalFilesDir.mkdirs()
         }
         // The current millis is the base name. For a base of ".../ocr/12345", the files are
