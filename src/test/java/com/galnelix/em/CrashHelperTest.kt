@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowProcess
 import java.io.File
 import java.security.Permission
 
-/** J46: an uncaught exception on the main thread goes through the app's CrashHelper. */
+/** An uncaught exception on the main thread goes through the app's CrashHelper. */
 class CrashHelperTest : AppTest() {
 
     /** CrashHelper ends the process with System.exit: refused here so the test JVM lives on. */

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
-/** J43: a pass-through message becomes a notification that opens the app on the order it names. */
+/** A pass-through message becomes a notification that opens the app on the order it names. */
 class XGPushReceiverTest : AppTest() {
 
     @Test
@@ -44,7 +44,7 @@ class XGPushReceiverTest : AppTest() {
         val order = nextStarted()!!
         assertEquals(OrderDeatilActivity::class.java.name, order.component?.className)
         assertEquals("20260101120000001", order.getStringExtra(Key.KEY_ORDER_NUMBER))
-        // J47: the main page asks for an update (Bugly stand-in: no newer version)
+        // The main page asks for an update (Bugly stand-in: no newer version)
         assertTrue(ShadowLog.getLogsForTag("Beta").isNotEmpty())
     }
 }

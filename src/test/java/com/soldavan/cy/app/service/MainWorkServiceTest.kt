@@ -8,7 +8,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** J45: the keep-alive worker the app starts opens the 1-pixel page when the main process is gone. */
+/** The keep-alive worker the app starts opens the 1-pixel page when the main process is gone. */
 class MainWorkServiceTest : AppTest() {
 
     @Test

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J43 register + J44: the app registers with push at start; once a user signs in, the token and the location fix are sent. */
+/** The app registers with push at start; once a user signs in, the token and the location fix are sent. */
 class UploadLocationAndDeviceIDServiceTest : AppTest() {
 
     @Test

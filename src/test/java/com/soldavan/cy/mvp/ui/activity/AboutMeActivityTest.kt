@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** J40 about and hotline, J41 the hidden server switch. */
+/** About and hotline, the hidden server switch. */
 @Config(shadows = [ShadowEndingProcess::class])
 class AboutMeActivityTest : AppTest() {
 

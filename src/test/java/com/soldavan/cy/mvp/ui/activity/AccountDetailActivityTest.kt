@@ -11,7 +11,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J32: the ledger lists the server's entries; each filter of the popup shows only its kind. */
+/** The ledger lists the server's entries; each filter of the popup shows only its kind. */
 class AccountDetailActivityTest : AppTest() {
 
     @Test

@@ -7,7 +7,7 @@ import com.soldavan.cy.app.app_tools.Key
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J31: the balance screen shows the server's balance and leads to withdrawal and the ledger. */
+/** The balance screen shows the server's balance and leads to withdrawal and the ledger. */
 class AccoutActivityTest : AppTest() {
 
     @Test

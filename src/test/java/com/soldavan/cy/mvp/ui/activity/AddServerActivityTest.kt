@@ -13,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J35: "我要加入" opens the screen that fits the server's audit state: under review, approved, or rejected with the reason. */
+/** "我要加入" opens the screen that fits the server's audit state: under review, approved, or rejected with the reason. */
 class AddServerActivityTest : AppTest() {
 
     private fun apply(add: AddServerActivity): Activity {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** J37: the Me page's ID row scans a card; the server checks the id; a rejected id offers a new scan. */
+/** The Me page's ID row scans a card; the server checks the id; a rejected id offers a new scan. */
 @Config(shadows = [ShadowNv21YuvImage::class])
 class AuthCardActivityTest : AppTest() {
 

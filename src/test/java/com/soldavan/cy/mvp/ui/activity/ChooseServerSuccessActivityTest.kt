@@ -14,7 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J17: the back button of the "provider chosen" screen. */
+/** The back button of the "provider chosen" screen. */
 class ChooseServerSuccessActivityTest : AppTest() {
 
     class Tags { val got = ArrayList<Int>(); @Subscribe fun on(e: EventBusTag) { got += e.refreshType } }

@@ -18,7 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J26: the customer rates a completed date. */
+/** The customer rates a completed date. */
 class CommActivityTest : AppTest() {
 
     /** The buttons the order screens show for the order, from the server's detail of it. */

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 import java.io.File
 
-/** J36: a user who never applied records a video, picks an avatar and submits the provider audit. */
+/** A user who never applied records a video, picks an avatar and submits the provider audit. */
 @Config(instrumentedPackages = [RX_CLOCK])
 class CommitAuthActivityTest : AppTest() {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J9: the intro video plays, a tap on it pauses, the play icon goes on, back stops and closes. */
+/** The intro video plays, a tap on it pauses, the play icon goes on, back stops and closes. */
 class HomeVideoActivityTest : AppTest() {
 
     @Test

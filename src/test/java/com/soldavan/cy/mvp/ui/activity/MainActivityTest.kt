@@ -40,7 +40,7 @@ fun row(rv: RecyclerView, text: String): View? {
     return null
 }
 
-/** J6: the main page's two tabs, the badge from the server's counters, the stored push jump, the toasts and the exit dialog. */
+/** The main page's two tabs, the badge from the server's counters, the stored push jump, the toasts and the exit dialog. */
 class MainActivityTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J30: both message tabs list the server's messages page by page and mark them read; the secretary list clears. */
+/** Both message tabs list the server's messages page by page and mark them read; the secretary list clears. */
 class MessageActivityTest : AppTest() {
 
     private fun unread(kind: Int) = server.messages("10001", kind).count { it["bread"] == 0 }

@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J8: all categories in five tabs; a tap orders that category and closes the screen. */
+/** All categories in five tabs; a tap orders that category and closes the screen. */
 class MoreActivityTest : AppTest() {
 
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J24: the provider completes an agreed order with an on-site video at the venue, from the "to complete" tab. */
+/** The provider completes an agreed order with an on-site video at the venue, from the "to complete" tab. */
 @Config(instrumentedPackages = [RX_CLOCK])
 class OrderCompleteTest : OrderAppTest() {
 

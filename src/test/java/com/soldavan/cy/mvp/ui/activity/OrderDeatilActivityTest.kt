@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-/** J19 the order detail, and the order actions taken from it (J22 cancel, J25 refund) while the list stays open below. */
+/** The order detail, and the order actions taken from it (cancel, refund) while the list stays open below. */
 class OrderDeatilActivityTest : OrderAppTest() {
 
     private fun openDetail(ordernum: String) = start(OrderDeatilActivity::class.java,
@@ -52,7 +52,7 @@ class OrderDeatilActivityTest : OrderAppTest() {
         assertEquals(provider, person.getStringExtra(Key.Key_Intent_USER_ID))
     }
 
-    /** J22: from state 8 the customer confirms, pays 10 % to the provider; the detail and the list's tabs show the cancel. */
+    /** From state 8 the customer confirms, pays 10 % to the provider; the detail and the list's tabs show the cancel. */
     @Test
     fun customerCancelsAnAcceptedOrderAfterConfirming() {
         signIn()
@@ -99,7 +99,7 @@ class OrderDeatilActivityTest : OrderAppTest() {
         assertEquals(103, server.orderState(accepted))
     }
 
-    /** J25: the customer asks a refund on a completed, paid order; the provider must confirm it. */
+    /** The customer asks a refund on a completed, paid order; the provider must confirm it. */
     @Test
     fun customerAsksARefundOnACompletedOrder() {
         signIn()

@@ -43,7 +43,7 @@ abstract class OrderAppTest : AppTest() {
     fun click(row: View, id: Int) = row.findViewById<View>(id).performClick()
 }
 
-/** J18: the order list's five tabs show the server's orders of each kind; a row opens the order's detail. */
+/** The order list's five tabs show the server's orders of each kind; a row opens the order's detail. */
 class OrderListActivityTest : OrderAppTest() {
 
     @Test
@@ -77,7 +77,7 @@ class OrderListActivityTest : OrderAppTest() {
         waitUntil { all.row(chosen).findViewById<View>(R.id.iv_drok).visibility == View.GONE }
     }
 
-    /** J21 through the row buttons of the provider's "to handle" tab. */
+    /** The provider accepts or declines a date through the row buttons of her "to handle" tab. */
     @Test
     fun providerAcceptsOneOrderAndDeclinesAnother() {
         val declined = order(2)
@@ -110,7 +110,7 @@ class OrderListActivityTest : OrderAppTest() {
         assertEquals(PersonDetail_UserActivity::class.java.name, nextStarted()?.component?.className)
     }
 
-    /** J23: the customer deletes a cancelled order after the warning; it is gone for them on the server and the screen. */
+    /** The customer deletes a cancelled order after the warning; it is gone for them on the server and the screen. */
     @Test
     fun customerDeletesACancelledOrder() {
         signIn()

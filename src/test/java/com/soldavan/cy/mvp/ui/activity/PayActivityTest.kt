@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J13 pay an order, J14 the WeChat callback, J20 pay the rest of an order. */
+/** Pay an order, the WeChat callback, pay the rest of an order. */
 class PayActivityTest : AppTest() {
     lateinit var user: User
 
@@ -105,7 +105,7 @@ class PayActivityTest : AppTest() {
         assertTrue(a.isFinishing)
     }
 
-    /** J20 + J14: the rest of a deposit-paid order, with the extras of the "付全款" button, paid by WeChat. */
+    /** The rest of a deposit-paid order, with the extras of the "付全款" button, paid by WeChat. */
     @Test
     fun restPaidByWeChatReachesThePayScreenThroughTheCallback() {
         user = signIn()

@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
-/** J16: a provider's profile opened from the list of a paid order, and choosing her there. */
+/** A provider's profile opened from the list of a paid order, and choosing her there. */
 class PersonDetailActivityTest : AppTest() {
 
     @Test

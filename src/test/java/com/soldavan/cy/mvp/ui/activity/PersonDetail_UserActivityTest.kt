@@ -10,7 +10,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** J28: a provider looks at the profile of the customer of her date, and reports him from there. */
+/** A provider looks at the profile of the customer of her date, and reports him from there. */
 class PersonDetail_UserActivityTest : AppTest() {
 
     @Test

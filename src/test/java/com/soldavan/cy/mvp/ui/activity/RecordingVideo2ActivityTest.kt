@@ -53,7 +53,7 @@ fun AppTest.recordAndSend(a: RecordingVideo2Activity) {
 /** Package whose clock reads follow Robolectric's looper clock (periodic Rx timers on the main thread). */
 const val RX_CLOCK = "io.reactivex"
 
-/** J34: segments are recorded, the last one deleted, a short one dropped; the rest merge into one file that is uploaded. */
+/** Segments are recorded, the last one deleted, a short one dropped; the rest merge into one file that is uploaded. */
 @Config(instrumentedPackages = [RX_CLOCK])
 class RecordingVideo2ActivityTest : AppTest() {
 

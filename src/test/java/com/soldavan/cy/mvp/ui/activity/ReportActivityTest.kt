@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J27: reporting a provider from her profile. */
+/** Reporting a provider from her profile. */
 class ReportActivityTest : AppTest() {
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.util.Calendar
 
-/** J10 post an order, J11 pick a nearby venue, J12 search a venue. */
+/** Post an order, pick a nearby venue, search a venue. */
 class SendOrderActivityTest : AppTest() {
 
     /** The order form for type 1 (吃美食), opened as the home page opens it. */
@@ -56,7 +56,7 @@ class SendOrderActivityTest : AppTest() {
         val form = form()
         assertEquals("吃美食", form.findViewById<TextView>(R.id.tv_title).text.toString())
 
-        // J11: the nearby list of the type's places around the fix; a tap fills the form and closes the list
+        // The nearby list of the type's places around the fix; a tap fills the form and closes the list
         form.findViewById<android.view.View>(R.id.rl_location).performClick()
         val list = follow(LocationListActivity::class.java)
         tapRow(list, "三里屯海底捞火锅")

@@ -16,7 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** J15: choosing a provider for a paid order. */
+/** Choosing a provider for a paid order. */
 class ServiceGirlListActivityTest : AppTest() {
 
     @Test

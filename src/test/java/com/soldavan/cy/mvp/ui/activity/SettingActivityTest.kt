@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J38 settings (clear cache), J4 sign out, J5 forced re-login when the server answers 403. */
+/** Settings (clear cache), sign out, forced re-login when the server answers 403. */
 class SettingActivityTest : AppTest() {
 
     /** Taps the dialog's button labelled [label] ("清理", "确定" ... sit on the cancel slot). */

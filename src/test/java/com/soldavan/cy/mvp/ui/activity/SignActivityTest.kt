@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.util.Calendar
 
-/** J2 sign in with the SMS code, J3 register a new user. */
+/** Sign in with the SMS code, register a new user. */
 class SignActivityTest : AppTest() {
 
     private fun SignActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)

@@ -6,7 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 
-/** J1: the launcher screen asks the permissions, then opens sign-in, or the main page for a stored user. */
+/** The launcher screen asks the permissions, then opens sign-in, or the main page for a stored user. */
 class SplashActivityTest : AppTest() {
 
     private fun launch() = Robolectric.buildActivity(SplashActivity::class.java,

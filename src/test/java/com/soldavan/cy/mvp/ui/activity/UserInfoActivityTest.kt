@@ -24,7 +24,7 @@ import java.time.Duration
 import java.util.Base64
 import java.util.Calendar
 
-/** J39 edit profile: pickers, intro, the form kept over a pause, the new avatar uploaded. */
+/** Edit profile: pickers, intro, the form kept over a pause, the new avatar uploaded. */
 class UserInfoActivityTest : AppTest() {
     private val PNG = "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEUlEQVR4nGP4z8DA8B+MgBgAHfAD/dPQfSYAAAAASUVORK5CYII="
 

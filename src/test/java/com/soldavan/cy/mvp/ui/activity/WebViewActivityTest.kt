@@ -12,7 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** J42 the in-app web page, opened from the sign-in terms link. */
+/** The in-app web page, opened from the sign-in terms link. */
 class WebViewActivityTest : AppTest() {
 
     private fun webView(v: View): WebView? = v as? WebView

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import cn.pedant.SweetAlert.R as SweetR
 
-/** J33: a withdrawal to Alipay within the balance; the checks that send nothing. */
+/** A withdrawal to Alipay within the balance; the checks that send nothing. */
 class WithdrawalMoneyActivityTest : AppTest() {
 
     private fun dialogText() = (ShadowDialog.getLatestDialog() as? SweetAlertDialog)

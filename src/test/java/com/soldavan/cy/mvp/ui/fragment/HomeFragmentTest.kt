@@ -12,7 +12,7 @@ import com.soldavan.cy.mvp.ui.activity.SendOrderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J7: the home page shows the server's activity feed; its buttons open ordering, all categories, the video and joining. */
+/** The home page shows the server's activity feed; its buttons open ordering, all categories, the video and joining. */
 class HomeFragmentTest : AppTest() {
 
     @Test

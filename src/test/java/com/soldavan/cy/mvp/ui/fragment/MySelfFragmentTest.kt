@@ -17,7 +17,7 @@ import com.soldavan.cy.mvp.ui.activity.viewWithText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** J29: the Me tab shows the stored user and opens each of its screens and the avatar; it reloads the user on return. */
+/** The Me tab shows the stored user and opens each of its screens and the avatar; it reloads the user on return. */
 class MySelfFragmentTest : AppTest() {
 
     @Test
