@@ -34,7 +34,7 @@ class WithdrawalMoneyModel @Inject constructor(repositoryManager: IRepositoryMan
      */
     override fun getBalance(ammout: Double?, alipayAccout:String, alipayName:String): Observable<BaseResponse<Any>> {
         // Falls back to an empty token when no user is logged in
-        return (mRepositoryManager.obtainRetrofitService(ApiService::class.java) as ApiService).
+        return mRepositoryManager.obtainRetrofitService(ApiService::class.java).
                 getBalance(ammout,alipayAccout,alipayName,(AppHelper.getInstance()?.user?.token?:""))
     }
 

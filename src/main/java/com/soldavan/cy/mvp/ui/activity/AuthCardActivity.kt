@@ -349,7 +349,7 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
             }
             // Failures creating or starting the player are only logged, so a missing sound never
             // blocks the result.
-            mp = MediaPlayer.create(this!!.applicationContext, R.raw.beep)
+            mp = MediaPlayer.create(applicationContext, R.raw.beep)
             mp?.start()
         } catch (ex: Exception) {
             Logger.e("播放失败")
