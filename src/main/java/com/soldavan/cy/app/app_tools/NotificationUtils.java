@@ -91,14 +91,14 @@ public class NotificationUtils extends ContextWrapper {
      */
     public void sendNotification(Context ctx, PushBean pushBeanIn) {
         NotificationCompat.Builder nc = getNotification(pushBeanIn.getTitle(), pushBeanIn.getContent());
-        PendingIntent pendingIntent = getPaddingIntent(pushBeanIn, ctx);
+        PendingIntent pendingIntent = getPendingIntent(pushBeanIn, ctx);
         nc.setContentIntent(pendingIntent);
         // The id is always 99999, so each push replaces the previous push notification instead of
         // stacking.
         getManager().notify(99999, nc.build());
     }
 
-    private PendingIntent getPaddingIntent(PushBean pushBean, Context ctx) {
+    private PendingIntent getPendingIntent(PushBean pushBean, Context ctx) {
         Intent intent = new Intent();
         // Checked when the notification is built, not when it is tapped.
         boolean appRunning = isAppRunning(ctx, "com.soldavan.cy");

@@ -314,7 +314,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
         when (wheelDay.selectedItemData) {
             "今天", "明天" -> {
 
-                val dataHour_up = mutableListOf<String>()
+                val dataMin_up = mutableListOf<String>()
                 val nowCalendar = thisTimeAdd2Hours
 
                 // The picked label "15点" is split to 15 and compared with the floor hour. A label
@@ -327,33 +327,33 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
                 ) {
                     for (j in 0..59) {
                         if (j < 10) {
-                            dataHour_up.add("0${j}分");
+                            dataMin_up.add("0${j}分");
                         } else {
-                            dataHour_up.add("${j}分");
+                            dataMin_up.add("${j}分");
                         }
                     }
                 } else {
                     for (j in nowCalendar.get(Calendar.MINUTE)..59) {
                         if (j < 10) {
-                            dataHour_up.add("0${j}分");
+                            dataMin_up.add("0${j}分");
                         } else {
-                            dataHour_up.add("${j}分");
+                            dataMin_up.add("${j}分");
                         }
                     }
                 }
-                wheelMin.data = dataHour_up
+                wheelMin.data = dataMin_up
             }
 
             else -> {
-                val dataHour_up = mutableListOf<String>()
+                val dataMin_up = mutableListOf<String>()
                 for (j in 0..59) {
                     if (j < 10) {
-                        dataHour_up.add("0${j}分");
+                        dataMin_up.add("0${j}分");
                     } else {
-                        dataHour_up.add("${j}分");
+                        dataMin_up.add("${j}分");
                     }
                 }
-                wheelMin.data = dataHour_up
+                wheelMin.data = dataMin_up
             }
         }
     }
