@@ -220,51 +220,31 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
         // start at that floor.
         if (thisTimeAdd2Hours.time.time < nextDay00Time.time.time) {
             wheelDay.setSelectedItemPosition(0, true)
-            val dataHour_up = mutableListOf<String>()
-            // With the floor at 15:40, the hours run 15点..23点, which is 9 items.
-            for (j in thisTimeAdd2Hours.get(Calendar.HOUR_OF_DAY)..23) {
-                if (j < 10) {
-                    dataHour_up.add("0${j}点");
-                } else {
-                    dataHour_up.add("${j}点");
-                }
-            }
-            wheelHours.data = dataHour_up
-
-            val dataMin_up = mutableListOf<String>()
-            // The minute floor, here 40分..59分 (20 items), holds only for the floor hour.
-            // refreshMin gives back 0..59 once another hour is picked.
-            for (j in thisTimeAdd2Hours.get(Calendar.MINUTE)..59) {
-                if (j < 10) {
-                    dataMin_up.add("0${j}分");
-                } else {
-                    dataMin_up.add("${j}分");
-                }
-            }
-            wheelMin.data = dataMin_up
         } else {
             wheelDay.setSelectedItemPosition(1, true)
-
-            val dataHour = mutableListOf<String>()
-            for (j in thisTimeAdd2Hours.get(Calendar.HOUR_OF_DAY)..23) {
-                if (j < 10) {
-                    dataHour.add("0${j}点");
-                } else {
-                    dataHour.add("${j}点");
-                }
-            }
-            wheelHours.data = dataHour
-
-            val dataMin = mutableListOf<String>()
-            for (j in thisTimeAdd2Hours.get(Calendar.MINUTE)..59) {
-                if (j < 10) {
-                    dataMin.add("0${j}分");
-                } else {
-                    dataMin.add("${j}分");
-                }
-            }
-            wheelMin.data = dataMin
         }
+        val dataHour_up = mutableListOf<String>()
+        // With the floor at 15:40, the hours run 15点..23点, which is 9 items.
+        for (j in thisTimeAdd2Hours.get(Calendar.HOUR_OF_DAY)..23) {
+            if (j < 10) {
+                dataHour_up.add("0${j}点");
+            } else {
+                dataHour_up.add("${j}点");
+            }
+        }
+        wheelHours.data = dataHour_up
+
+        val dataMin_up = mutableListOf<String>()
+        // The minute floor, here 40分..59分 (20 items), holds only for the floor hour.
+        // refreshMin gives back 0..59 once another hour is picked.
+        for (j in thisTimeAdd2Hours.get(Calendar.MINUTE)..59) {
+            if (j < 10) {
+                dataMin_up.add("0${j}分");
+            } else {
+                dataMin_up.add("${j}分");
+            }
+        }
+        wheelMin.data = dataMin_up
     }
 
     private fun refreshHours() {
