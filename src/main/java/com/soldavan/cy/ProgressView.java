@@ -192,21 +192,18 @@ public class ProgressView extends View {
 
     ///删除一个段
     public void delete(boolean all) {
+        // The tick is stopped first so progress cannot advance past the value restored below.
+        if (timer != null && !timer.isDisposed()) {
+            timer.dispose();
+        }
         // true clears progress and every mark, then reports onDeleteAll.
         if (all) {
-            if (timer != null && !timer.isDisposed()) {
-                timer.dispose();
-            }
             beanList = new ArrayList<>();
             resetProgress();
             if (onRecordListener != null) {
                 onRecordListener.onDeleteAll();
             }
         } else {
-            // The tick is stopped first so progress cannot advance past the value restored below.
-            if (timer != null && !timer.isDisposed()) {
-                timer.dispose();
-            }
             if (beanList != null && beanList.size() > 0) {
                 // Rolls back to the last Bean's start. With the pause example above, one delete
                 // sets progress to 100 and a second sets it to 0.

@@ -228,19 +228,16 @@ public class ProgressView extends View {
      * @param isDeleteAll true--删除所有  false--删除分段
      */
     public void delete(boolean isDeleteAll) {
-        if (isDeleteAll) {
-            if (timer != null && !timer.isDisposed()) {
+        if (timer != null) {
+            if (!timer.isDisposed()) {
                 timer.dispose();
             }
+        }
+        if (isDeleteAll) {
             beanList = new ArrayList<>();
             resetProgress();
             if (onRecordListener != null) onRecordListener.onDeleteAll();
         } else {
-            if (timer != null) {
-                if (!timer.isDisposed()) {
-                        timer.dispose();
-                }
-            }
             if (null != beanList && beanList.size() > 0) {
                 // Rewinds progress to the last pause's Bean start and drops that marker. onDelete
                 // receives the number of pauses left.
