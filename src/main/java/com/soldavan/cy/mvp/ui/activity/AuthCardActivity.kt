@@ -115,6 +115,17 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
     }
 
     override fun onPause() {
+        closeCamera()
+        // The callback is removed only while no surface exists. This keeps a late surfaceCreated
+        // from opening the camera after pause.
+        if (!hasSurface) {
+            val surfaceHolder = this.findViewById<SurfaceView>(R.id.preview_view).holder
+            surfaceHolder.removeCallback(this)
+        }
+        super.onPause()
+    }
+
+    private fun closeCamera() {
         // The decode handler is stopped before the preview and driver go down, so it doesn't use a
         // closed camera.
         if (::mCameraActivityHandler.isInitialized) {
@@ -124,13 +135,6 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
         inactivityTimer.onPause()
         ambientLightManager.stop()
         cameraManager.closeDriver()
-        // The callback is removed only while no surface exists. This keeps a late surfaceCreated
-        // from opening the camera after pause.
-        if (!hasSurface) {
-            val surfaceHolder = this.findViewById<SurfaceView>(R.id.preview_view).holder
-            surfaceHolder.removeCallback(this)
-        }
-        super.onPause()
     }
 
     override fun onDestroy() {
@@ -281,15 +285,10 @@ class AuthCardActivity : BaseActivity<AuthCardPresenter>(),
                     return
                 }
                 Logger.e("扫描失败，重新开始初始化并扫描")
-                // Re-runs the resume setup with a fresh CameraManager. hasSurface is still true
-                // here, so initCamera is called directly instead of waiting for surfaceCreated.
-                if (this@AuthCardActivity::mCameraActivityHandler.isInitialized) {
-                    mCameraActivityHandler.quitSynchronously()
-                }
-                cameraManager.stopPreview()
-                inactivityTimer.onPause()
-                ambientLightManager.stop()
-                cameraManager.closeDriver()
+                // Closes the camera as onPause does, then re-runs the resume setup with a fresh
+                // CameraManager. hasSurface is still true here, so initCamera is called directly
+                // instead of waiting for surfaceCreated.
+                closeCamera()
                 onResume()
             }
         }
