@@ -116,8 +116,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         mMediaRecord = MediaRecord(para)
         Logger.d("录制实例初始化成功，$mMediaRecord ,开始初始化预览参数")
 
-        // The true argument after the view is the front camera, as the log below records.
-        mMediaRecord.startVideoPreview(findViewById<NeteaseView>(R.id.videoView_preview), true, videoQuality, false)
+        startPreview()
 
         mMediaRecord.setBeautyLevel(5)
         mMediaRecord.setFilterStrength(0.5f)
@@ -199,7 +198,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
 
         findViewById<ImageView>(R.id.iv_back_2).setOnClickListener {
             showPage(1)
-            restartPreview()
+            startPreview()
         }
         findViewById<ImageView>(R.id.iv_commit_2).setOnClickListener(UploadClickListener(this))
     }
@@ -268,7 +267,8 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         finish()
     }
 
-    private fun restartPreview() {
+    private fun startPreview() {
+        // The true argument after the view is the front camera, as the log in initRecordingSDK records.
         mMediaRecord.startVideoPreview(findViewById<NeteaseView>(R.id.videoView_preview), true, videoQuality, false)
     }
 
@@ -302,14 +302,14 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
         } catch (e: Exception) {
             showErrorToast("初始化拼接SDK失败",false)
             dialog?.dismiss()
-            restartPreview()
+            startPreview()
             return
         }
         //初始化转码SDK并鉴权
         if (!TranscodingAPI.getInstance().init(this, AppConfig.Key_WYY_AppKey)) {
             showErrorToast("鉴权失败，请仔细检查appkey 或保持手机联网",false)
             dialog?.dismiss()
-            restartPreview()
+            startPreview()
             return
         }
 
@@ -328,7 +328,7 @@ class RecordingVideo2Activity : BaseActivity<RecordingVideo2Presenter>(), Record
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { integer ->
                 dialog?.dismiss()
-                if (integer in 5..11) restartPreview()
+                if (integer in 5..11) startPreview()
                 // Codes 5 to 11 are reported as failures. Any other return value is treated as
                 // success and switches to the playback page.
                 when (integer) {
