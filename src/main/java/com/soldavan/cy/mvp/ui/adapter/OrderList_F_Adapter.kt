@@ -101,11 +101,7 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnR.setBackgroundResource(R.drawable.order_brd_red)
                     btnR.setTextColor(mContext.resources.getColor(R.color.order_text_red))
                     btnR.text = s
-                    if (item.bprompt>0){
-                        iv_drok2.visibility=View.VISIBLE
-                    } else {
-                        iv_drok2.visibility=View.GONE
-                    }
+                    iv_drok2.visibility= if (item.bprompt>0)View.VISIBLE else View.GONE
                 }
                 else -> {
                     btnR.setBackgroundResource(R.drawable.order_brd_default)
@@ -124,11 +120,7 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnL.setBackgroundResource(R.drawable.order_brd_red)
                     btnL.setTextColor(mContext.resources.getColor(R.color.order_text_red))
                     btnL.text = s1
-                    if (item.bprompt>0){
-                        iv_drok2.visibility=View.VISIBLE
-                    } else {
-                        iv_drok2.visibility=View.GONE
-                    }
+                    iv_drok2.visibility= if (item.bprompt>0)View.VISIBLE else View.GONE
                 }
                 else -> {
                     btnL.setBackgroundResource(R.drawable.order_brd_default)
@@ -144,11 +136,7 @@ class OrderList_F_Adapter (data:List<DataListBean>?): BaseQuickAdapter<DataListB
                     btnR.setBackgroundResource(R.drawable.order_brd_red)
                     btnR.setTextColor(mContext.resources.getColor(R.color.order_text_red))
                     btnR.text = s2
-                    if (item.bprompt>0){
-                        iv_drok2.visibility=View.VISIBLE
-                    } else {
-                        iv_drok2.visibility=View.GONE
-                    }
+                    iv_drok2.visibility= if (item.bprompt>0)View.VISIBLE else View.GONE
                 }
                 else -> {
                     btnR.setBackgroundResource(R.drawable.order_brd_default)
