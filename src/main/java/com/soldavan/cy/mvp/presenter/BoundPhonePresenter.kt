@@ -249,21 +249,16 @@ class BoundPhonePresenter(
                 // A failed IM login still finishes binding the same way as missing credentials.
                 override fun onFailed(code: Int) {
                     j.b(TAG.VideoInfos.name, "登陆到IM平台失败，code ：$code")
-                    Toasty.c(mRootView as BoundPhoneActivity, "登陆到IM平台失败，您可能无法正常视频").show()
-                    Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
-                        .subscribe {
-                            AppHelper.getInstance(mApplication).showSuccToast("绑定成功")
-                            mRootView.launchActivity(Intent(mApplication, MainActivity::class.java))
-                            if (AppManager.getAppManager()
-                                    .activityClassIsLive(SignActivity::class.java)
-                            )
-                                AppManager.getAppManager().killActivity(SignActivity::class.java)
-                            mRootView.killMyself()
-                        }
+                    finishBindingWithoutIm()
                 }
 
                 override fun onException(exception: Throwable?) {
                     j.b(TAG.VideoInfos.name, "登陆到IM平台失败，code ：$exception")
+                    finishBindingWithoutIm()
+                }
+
+                // Warns that video may not work, then finishes binding as a successful IM login does.
+                fun finishBindingWithoutIm() {
                     Toasty.c(mRootView as BoundPhoneActivity, "登陆到IM平台失败，您可能无法正常视频").show()
                     Observable.timer(500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe {
