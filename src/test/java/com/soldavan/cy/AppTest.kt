@@ -6,6 +6,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.location.Location
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -135,6 +136,13 @@ abstract class AppTest {
 
     fun <T : Activity> start(cls: Class<T>, intent: Intent? = null): ActivityController<T> =
         Robolectric.buildActivity(cls, intent ?: Intent(app, cls)).setup()
+
+    /** The screen as the system brings it back from its saved state, as after the process was killed. */
+    fun <T : Activity> restore(controller: ActivityController<T>): T {
+        val state = Bundle()
+        controller.pause().stop().saveInstanceState(state).destroy()
+        return Robolectric.buildActivity(controller.get().javaClass, controller.get().intent).setup(state).get()
+    }
 
     fun nextStarted(): Intent? = shadowOf(app).nextStartedActivity
 

@@ -26,8 +26,8 @@ import kotlinx.android.synthetic.main.fragment_tag_home.*
 import org.jetbrains.anko.startActivity
 
 /**
- * The title arrives through a constructor argument instead of an arguments bundle, which this lint
- * check flags.
+ * The title is kept in the arguments bundle, so a fragment that the system re-creates through the
+ * no-argument constructor still has it.
  */
 @SuppressLint("ValidFragment")
 class TagHomeFragment : BaseFragment<TagHomePresenter>, TagHomeContract.View {
@@ -36,6 +36,7 @@ class TagHomeFragment : BaseFragment<TagHomePresenter>, TagHomeContract.View {
      * Sent unchanged to the presenter as the only input for loading tags.
      */
     val title: String
+        get() = arguments!!.getString(KEY_TITLE)!!
 
     override fun setupFragmentComponent(appComponent: AppComponent) {
         DaggerTagHomeComponent.builder()
@@ -102,14 +103,19 @@ class TagHomeFragment : BaseFragment<TagHomePresenter>, TagHomeContract.View {
     override fun killMyself() {
         (activity as MoreActivity).killMyself()
     }
+    constructor() : super()
+
     @SuppressLint("ValidFragment")
     private constructor(title: String) : super() {
-        this.title = title
+        arguments = Bundle().apply { putString(KEY_TITLE, title) }
     }
 
     companion object {
+        private const val KEY_TITLE = "title"
+
         /**
-         * The constructor is private, so this is the only way to create the fragment.
+         * The title constructor is private, so this is the only way to create the fragment with a
+         * title.
          */
         fun newInstance(title: String): TagHomeFragment {
             return TagHomeFragment(title)

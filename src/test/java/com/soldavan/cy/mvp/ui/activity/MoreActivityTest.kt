@@ -29,4 +29,12 @@ class MoreActivityTest : AppTest() {
         assertEquals(303, order.getIntExtra(Key.KEY_SENDORDER_TYPE, 0))
         assertTrue(more.isFinishing)
     }
+
+    @Test
+    fun screenRestoredAfterTheProcessIsKilledKeepsTheTabsTitles() {
+        signIn()
+        val controller = start(MoreActivity::class.java)
+        val pages = restore(controller).supportFragmentManager.fragments.filterIsInstance<TagHomeFragment>()
+        assertEquals(listOf("热门推荐", "运动健康", "教育培训", "丽人时尚", "休闲娱乐"), pages.map { it.title })
+    }
 }
