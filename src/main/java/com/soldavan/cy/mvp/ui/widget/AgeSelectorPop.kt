@@ -16,7 +16,7 @@ import java.util.Locale
  * Wheel of ages 18 to 50. OK reports the label and a birthday timestamp derived from the age.
  */
 @SuppressLint("ValidFragment")
-class AgeSelectorPop(val onAgeSelectResult: OnAgeSelectResult, val age: Int):BaseBottomDialog(){
+class AgeSelectorPop(val onAgeSelectResult: OnAgeSelectResult? = null, val age: Int = 18):BaseBottomDialog(){
 
     lateinit var text: String
     var data: Long = 0
@@ -47,7 +47,7 @@ class AgeSelectorPop(val onAgeSelectResult: OnAgeSelectResult, val age: Int):Bas
         tvCancel.setOnClickListener { dismiss() }
         val tvOk = v!!.findViewById<TextView>(R.id.tv_ok)
         tvOk.setOnClickListener {
-            onAgeSelectResult.onResult(text, data)
+            onAgeSelectResult?.onResult(text, data)
             dismiss()
         }
         // Defaults so that OK works without any scroll.

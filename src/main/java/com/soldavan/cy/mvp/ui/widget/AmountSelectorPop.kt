@@ -8,7 +8,7 @@ import com.zyyoona7.wheel.WheelView
 import me.shaohui.bottomdialog.BaseBottomDialog
 
 @SuppressLint("ValidFragment")
-class AmountSelectorPop (private val onAmountResultListener: OnAmountResultListener):BaseBottomDialog(){
+class AmountSelectorPop (private val onAmountResultListener: OnAmountResultListener? = null):BaseBottomDialog(){
     override fun getLayoutRes(): Int {
         return R.layout.popu_amount_selecter
     }
@@ -31,7 +31,7 @@ class AmountSelectorPop (private val onAmountResultListener: OnAmountResultListe
             dismiss()
             // The 元 suffix is dropped, so "400元" is reported as the string "400", after the dialog
             // is dismissed.
-            onAmountResultListener.onResult(money.selectedItemData.split("元")[0])
+            onAmountResultListener?.onResult(money.selectedItemData.split("元")[0])
         }
     }
 }

@@ -10,7 +10,7 @@ import me.shaohui.bottomdialog.BaseBottomDialog
 import java.util.ArrayList
 
 @SuppressLint("ValidFragment")
-class HightSelectorPop(val onHightSelectorResultListener: OnHightSelectorResultListener, val hight: Int):BaseBottomDialog(){
+class HightSelectorPop(val onHightSelectorResultListener: OnHightSelectorResultListener? = null, val hight: Int = 140):BaseBottomDialog(){
 
     lateinit var text: String
     var data: Int = 0
@@ -43,7 +43,7 @@ class HightSelectorPop(val onHightSelectorResultListener: OnHightSelectorResultL
         tvCancel.setOnClickListener { dismiss() }
         val tvOk = v!!.findViewById<TextView>(R.id.tv_ok)
         tvOk.setOnClickListener {
-            onHightSelectorResultListener.onResult(text, data)
+            onHightSelectorResultListener?.onResult(text, data)
             dismiss()
         }
         // Defaults so that OK works without any scroll.

@@ -9,11 +9,13 @@ import com.soldavan.cy.app.listener.OnJobSelectorResultListener
 import me.shaohui.bottomdialog.BaseBottomDialog
 
 /**
- * Suppresses the lint check against fragments whose constructors take arguments.
+ * Suppresses the lint check against fragments whose constructors take arguments. The defaults give
+ * the no-argument constructor that re-creation needs; a re-created dialog has no listener, so
+ * confirm only closes it.
  */
 @SuppressLint("ValidFragment")
-class JobSelectorPop(val onJobSelectorResultListener: OnJobSelectorResultListener,
-                     val jobStr:String
+class JobSelectorPop(val onJobSelectorResultListener: OnJobSelectorResultListener? = null,
+                     val jobStr:String = ""
 ) : BaseBottomDialog() {
     private var index = 0
 
@@ -42,7 +44,7 @@ class JobSelectorPop(val onJobSelectorResultListener: OnJobSelectorResultListene
             dismiss()
         }
         v.findViewById<android.widget.TextView>(R.id.tv_confirm).setOnClickListener {
-            onJobSelectorResultListener.onResult(text)
+            onJobSelectorResultListener?.onResult(text)
             dismiss()
         }
         // Set last, so confirming without scrolling returns the preselected item. Reading text

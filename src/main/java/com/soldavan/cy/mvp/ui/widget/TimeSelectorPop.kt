@@ -15,10 +15,12 @@ import me.shaohui.bottomdialog.BaseBottomDialog
 /**
  * Bottom dialog with wheels for day, hour, minute and duration in hours; on confirm it reports the
  * start and end as labels, epoch millis and the duration. The listener comes in through the
- * constructor, which the ValidFragment lint check would otherwise flag.
+ * constructor, which the ValidFragment lint check would otherwise flag. Its default gives the
+ * no-argument constructor that re-creation needs; a re-created dialog has no listener, so confirm
+ * only closes it.
  */
 @SuppressLint("ValidFragment")
-class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDialog() {
+class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult? = null) : BaseBottomDialog() {
 
     private var startTimeLong: Long = 0L
     private var endTimeLong: Long = 0L
@@ -74,7 +76,7 @@ class TimeSelectorPop(val onTimeSelectResult: OnTimeSelectResult) : BaseBottomDi
 
             // Passes the start label and millis, the end label and millis, and the duration in
             // hours.
-            onTimeSelectResult.onResult(startTimeStr, startTimeLong, endTimeStr, endTimeLong, deleyTime)
+            onTimeSelectResult?.onResult(startTimeStr, startTimeLong, endTimeStr, endTimeLong, deleyTime)
 
             dismiss()
         }

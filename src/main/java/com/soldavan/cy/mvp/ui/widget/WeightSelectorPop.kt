@@ -11,7 +11,7 @@ import com.zyyoona7.wheel.WheelView
 import me.shaohui.bottomdialog.BaseBottomDialog
 
 @SuppressLint("ValidFragment")
-class WeightSelectorPop @SuppressLint("ValidFragment") constructor(val onWeightSelectorResultListener: OnWeightSelectorResultListener,  val weight: Int) : BaseBottomDialog() {
+class WeightSelectorPop @SuppressLint("ValidFragment") constructor(val onWeightSelectorResultListener: OnWeightSelectorResultListener? = null,  val weight: Int = 40) : BaseBottomDialog() {
 
     override fun bindView(v: View?) {
 
@@ -46,7 +46,7 @@ class WeightSelectorPop @SuppressLint("ValidFragment") constructor(val onWeightS
         v.findViewById<TextView>(R.id.tv_cancle).setOnClickListener { dismiss() }
 
         v.findViewById<TextView>(R.id.tv_sure).setOnClickListener {
-            onWeightSelectorResultListener.onResult(text, data)
+            onWeightSelectorResultListener?.onResult(text, data)
             dismiss()
         }
 

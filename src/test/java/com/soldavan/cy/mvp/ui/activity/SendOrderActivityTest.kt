@@ -9,7 +9,10 @@ import android.widget.TextView
 import com.soldavan.cy.AppTest
 import com.soldavan.cy.R
 import com.soldavan.cy.app.app_tools.Key
+import com.soldavan.cy.mvp.model.db_bean.SearchCacheTipBean
 import com.zyyoona7.wheel.WheelView
+import me.shaohui.bottomdialog.BaseBottomDialog
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -125,5 +128,25 @@ class SendOrderActivityTest : AppTest() {
         assertEquals("请选择地点", lastToast())
         assertTrue(ShadowDialog.getLatestDialog() == null)
         assertTrue(server.orders(user.userid!!).isEmpty())
+    }
+
+    @Test
+    fun pickersShownWhenTheProcessIsKilledComeBackAndClose() {
+        signIn()
+        val controller = start(SendOrderActivity::class.java,
+                Intent(app, SendOrderActivity::class.java).putExtra(Key.KEY_SENDORDER_TYPE, 1))
+        val form = controller.get()
+        EventBus.getDefault().post(SearchCacheTipBean("三里屯海底捞火锅", null, "朝阳区", "三里屯路19号", 39.93, 116.45))
+        form.findViewById<android.view.View>(R.id.rl_time).performClick()
+        waitUntil { form.supportFragmentManager.findFragmentByTag("base_bottom_dialog") != null }
+        pop(form).view!!.findViewById<android.view.View>(R.id.tv_sure).performClick()
+        form.findViewById<android.view.View>(R.id.rl_money).performClick()
+        form.findViewById<android.view.View>(R.id.rl_time).performClick()
+        waitUntil { form.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialog>().size == 2 }
+        val restored = restore(controller)
+        val pops = restored.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialog>()
+        assertEquals(2, pops.size)
+        pops.zip(listOf(R.id.tv_ok, R.id.tv_sure)).forEach { (pop, ok) -> pop.view!!.findViewById<android.view.View>(ok).performClick() }
+        waitUntil { restored.supportFragmentManager.fragments.none { it is BaseBottomDialog } }
     }
 }

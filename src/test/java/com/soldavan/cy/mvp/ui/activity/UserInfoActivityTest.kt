@@ -86,4 +86,18 @@ class UserInfoActivityTest : AppTest() {
                 Calendar.getInstance().apply { timeInMillis = stored.birthday }.get(Calendar.YEAR))
         assertEquals(stored.birthday, (profile["birthday"] as Number).toLong())
     }
+
+    @Test
+    fun pickersShownWhenTheProcessIsKilledComeBackAndClose() {
+        DBManager.getInstance()!!.insertUser(signIn().apply { birthday = (server.profile(userid)["birthday"] as Number).toLong() })
+        val controller = start(UserInfoActivity::class.java)
+        for (row in listOf(R.id.rl_age, R.id.rl_h, R.id.rl_w, R.id.rl_job)) controller.get().findViewById<View>(row).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val info = restore(controller)
+        val pops = info.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialog>()
+        assertEquals(4, pops.size)
+        pops.zip(listOf(R.id.tv_ok, R.id.tv_ok, R.id.tv_sure, R.id.tv_confirm)).forEach { (pop, ok) -> pop.view!!.findViewById<View>(ok).performClick() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, info.supportFragmentManager.fragments.filterIsInstance<BaseBottomDialog>().size)
+    }
 }
