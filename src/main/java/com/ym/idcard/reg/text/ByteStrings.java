@@ -64,7 +64,7 @@ public class ByteStrings {
         try{
             byte[] stripped = stripCarriageReturns(chr);
             if (stripped != null) {
-                str = new String(stripped,"utf-8");
+                str = new String(stripped,"GBK");
             }
         }catch(UnsupportedEncodingException e){
 
