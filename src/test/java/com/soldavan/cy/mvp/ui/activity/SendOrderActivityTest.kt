@@ -24,8 +24,10 @@ import java.util.Calendar
 class SendOrderActivityTest : AppTest() {
 
     /** The order form for type 1 (吃美食), opened as the home page opens it. */
-    private fun form() = start(SendOrderActivity::class.java,
-            Intent(app, SendOrderActivity::class.java).putExtra(Key.KEY_SENDORDER_TYPE, 1)).get()
+    private fun formController() = start(SendOrderActivity::class.java,
+            Intent(app, SendOrderActivity::class.java).putExtra(Key.KEY_SENDORDER_TYPE, 1))
+
+    private fun form() = formController().get()
 
     private fun <T : Activity> follow(cls: Class<T>): T {
         val next = nextStarted()!!
@@ -133,8 +135,7 @@ class SendOrderActivityTest : AppTest() {
     @Test
     fun pickersShownWhenTheProcessIsKilledComeBackAndClose() {
         signIn()
-        val controller = start(SendOrderActivity::class.java,
-                Intent(app, SendOrderActivity::class.java).putExtra(Key.KEY_SENDORDER_TYPE, 1))
+        val controller = formController()
         val form = controller.get()
         EventBus.getDefault().post(SearchCacheTipBean("三里屯海底捞火锅", null, "朝阳区", "三里屯路19号", 39.93, 116.45))
         form.findViewById<android.view.View>(R.id.rl_time).performClick()

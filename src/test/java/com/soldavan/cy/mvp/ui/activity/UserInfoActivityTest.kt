@@ -41,10 +41,15 @@ class UserInfoActivityTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Signs in and stores the user as sign-in stores it, with the birthday. */
+    private fun signInWithBirthday() = signIn().apply {
+        birthday = (server.profile(userid)["birthday"] as Number).toLong()
+        DBManager.getInstance()!!.insertUser(this)
+    }
+
     @Test
     fun editsTheProfileAndUploadsANewAvatar() {
-        val user = signIn().apply { birthday = (server.profile(userid)["birthday"] as Number).toLong() }
-        DBManager.getInstance()!!.insertUser(user) // stored as sign-in stores it, with the birthday
+        val user = signInWithBirthday()
         val controller = start(UserInfoActivity::class.java)
         val info = controller.get()
         assertEquals("小明", info.text(R.id.et_name))
@@ -89,7 +94,7 @@ class UserInfoActivityTest : AppTest() {
 
     @Test
     fun pickersShownWhenTheProcessIsKilledComeBackAndClose() {
-        DBManager.getInstance()!!.insertUser(signIn().apply { birthday = (server.profile(userid)["birthday"] as Number).toLong() })
+        signInWithBirthday()
         val controller = start(UserInfoActivity::class.java)
         for (row in listOf(R.id.rl_age, R.id.rl_h, R.id.rl_w, R.id.rl_job)) controller.get().findViewById<View>(row).performClick()
         shadowOf(Looper.getMainLooper()).idle()
